@@ -1,0 +1,25 @@
+package com.si.wordswot.async.tasks.words;
+
+import com.si.wordswot.model.entities.Translation;
+import com.si.wordswot.model.entities.TranslationDao;
+
+/**
+ * Deletes each translation it is given through the held DAO; the item must be a Translation or the
+ * cast throws.
+ */
+final class TranslationDeleteConsumer implements com.b.a.a.b_2 {
+  private final TranslationDao dao;
+
+  private TranslationDeleteConsumer(TranslationDao dao) {
+    this.dao = dao;
+  }
+
+  static com.b.a.a.b_2 of(TranslationDao eq) {
+    return new TranslationDeleteConsumer(eq);
+  }
+
+  @Override
+  public void a(Object o) {
+    dao.h((Translation) o);
+  }
+}

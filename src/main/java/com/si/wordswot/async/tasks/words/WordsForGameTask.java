@@ -1,0 +1,104 @@
+package com.si.wordswot.async.tasks.words;
+
+import com.b.a.d_2;
+import com.si.lib.task.Result;
+import com.si.wordswot.async.base.ModelTask;
+import com.si.wordswot.model.DatabaseManager;
+import com.si.wordswot.model.mappers.WordMapper;
+import com.si.wordswot.model.creatures.WordForGameView;
+import com.si.wordswot.model.entities.DaoSession;
+import com.si.wordswot.model.entities.Word;
+import com.si.wordswot.model.entities.WordCategoriesDao;
+import com.si.wordswot.model.entities.WordCategory;
+import com.si.wordswot.model.entities.WordDao;
+
+import java.util.List;
+
+import org.a.a.d.g;
+
+/**
+ * Lists the words of one language, optionally limited to one category, as views with duplicate
+ * names removed.
+ */
+public class WordsForGameTask extends ModelTask<List<WordForGameView>> {
+  private Long languageId;
+  // 999999 means no category filter
+  private long categoryId = 999999l;
+
+  public WordsForGameTask(DatabaseManager session) {
+    super(session);
+  }
+
+  @Override
+  protected Result<List<WordForGameView>> execute2(DaoSession session) throws Exception {
+    g<Word> query = session.getWordDao()
+        .g()
+        .a(WordDao.Properties.languageId.a(languageId))
+        .a(WordDao.Properties.word);
+    // Joins category links only when a real category is set; 999999 matches the sentinel id of the
+    // "All categories" view.
+    if (categoryId != 999999l) {
+      query.a(WordCategory.class, WordCategoriesDao.Properties.wordId)
+          .a(WordCategoriesDao.Properties.categoryId.a(categoryId));
+    }
+
+    return Result.success(toWordViews(query.d()));
+  }
+
+  /**
+   * Wraps a view so equality and hash use only the word name; two words with the same exact name
+   * count as one.
+   */
+  private static class WordNameKey {
+    private WordForGameView view;
+
+    public WordNameKey(WordForGameView view) {
+      this.view = view;
+    }
+
+    public WordForGameView getView() {
+      return view;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (this == o) return true;
+      if (o == null || getClass() != o.getClass()) return false;
+      WordNameKey that = (WordNameKey) o;
+      return view.getWordName().equals(that.view.getWordName());
+    }
+
+    @Override
+    public int hashCode() {
+      return view.getWordName().hashCode();
+    }
+  }
+
+  /**
+   * Deduplicates by exact word name, then sorts by first letter and then by name ignoring case.
+   */
+  private List<WordForGameView> toWordViews(List<Word> words) {
+    return d_2.a(words)
+        .a(WordMapper::toWordView)
+        .a(WordNameKey::new)
+        .d()
+        .a(WordNameKey::getView)
+        .a(
+            (wordForGameView, wordForGameView2) -> {
+              // First letters are compared case-sensitively, so "a" and "A" land in different
+              // groups.
+              int letters = wordForGameView.getFirstLetter().compareTo(wordForGameView2.getFirstLetter());
+              if (letters != 0) {
+                return letters;
+              }
+              return wordForGameView.getWordName().toLowerCase().compareTo(wordForGameView2.getWordName().toLowerCase());
+            })
+        .e();
+  }
+
+  public WordsForGameTask setFilter(Long languageId, long categoryId) {
+    this.languageId = languageId;
+    this.categoryId = categoryId;
+    return this;
+  }
+}

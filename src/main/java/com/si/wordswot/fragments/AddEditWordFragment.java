@@ -1,0 +1,296 @@
+package com.si.wordswot.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.si.lib.intent.KeyboardHelper;
+import com.si.lib.mvp.Presenter;
+import com.si.lib.mvp.PresenterFragment;
+import com.si.wordswot.App;
+import com.si.wordswot.R;
+import com.si.wordswot.databinding.AddEditWordFragmentBinding;
+import com.si.wordswot.di.AddEditWordComponentImpl;
+import com.si.wordswot.di.modules.EditWordModule;
+import com.si.wordswot.fragments.games.GamesView;
+import com.si.wordswot.model.creatures.CategoryView;
+import com.si.wordswot.model.creatures.WordForEditingView;
+import com.si.wordswot.presenters.AddEditWordPresenter;
+import com.si.wordswot.settings.AppPreferences;
+import com.si.wordswot.settings.ResourceStrings;
+import com.si.wordswot.utils.ImageErrorNotifier;
+import com.si.wordswot.utils.TextValidator;
+import com.si.wordswot.utils.ToolbarUtils;
+import com.si.wordswot.utils.errors.ErrorDialogs;
+import com.si.wordswot.view.WordEditorView;
+
+import java.util.List;
+
+import org.parceler.Parcels;
+
+/**
+ * Экран добавления и редактирования данных пользовательского слова
+ */
+public class AddEditWordFragment extends PresenterFragment implements WordEditorView, View.OnClickListener {
+
+    AddEditWordPresenter presenter;
+    private AddEditWordFragmentBinding binding;
+    private CategoryAdapter categoryAdapter;
+    private ResourceStrings helper;
+    private ImageErrorNotifier utilsHelper = new ImageErrorNotifier();
+
+    /**
+     * Word id goes into the arguments; -1 means a new word.
+     */
+    public static AddEditWordFragment newInstance(Long wordId) {
+        Bundle args = new Bundle();
+        args.putLong("WORD_ID", wordId);
+        AddEditWordFragment fragment = new AddEditWordFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    public static AddEditWordFragment newInstanceForNewWord() {
+        return AddEditWordFragment.newInstance(-1L);
+    }
+
+    /**
+     * Stops before saving if any mandatory field is empty; errors are shown next to the fields.
+     */
+    private void save() {
+        if (!validate()) {
+            return;
+        }
+        WordForEditingView wordView = binding.getWordView();
+        // The spinner position maps to the adapter, so the adapter must already be set by
+        // showCategories.
+        CategoryView selected = categoryAdapter.getItem(binding.categorySpinner.getSelectedItemPosition());
+        // With no selected item, the category id already on the word is kept.
+        if (selected != null) {
+            wordView.setEditableCategoryId(selected.getId());
+        }
+        ((AddEditWordPresenter) obtainPresenter()).saveWord(wordView);
+    }
+
+    private boolean validate() {
+        // Old errors are cleared first so only current problems stay marked.
+        binding.transcriptionEdit.setError(null);
+        binding.wordNameEdit.setError(null);
+        boolean result = true;
+
+        if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {
+            binding.transcriptionEdit.setError(a(R.string.err_mandatory_field));
+            result = false;
+        }
+        if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {
+            binding.wordNameEdit.setError(a(R.string.err_mandatory_field));
+            result = false;
+        }
+        return result;
+    }
+
+    /**
+     * Returns -1 when the argument is absent, matching the new-word marker.
+     */
+    private Long getWordId() {
+        return i().getLong("WORD_ID", -1L);
+    }
+
+    /**
+     * Falls back to position 0 when no category has the id, so the first category is selected.
+     */
+    private int findCategoryPosition(Long id) {
+        for (int i = 0; i < categoryAdapter.getCount(); i++) {
+            CategoryView category = categoryAdapter.getItem(i);
+            // Calls equals on the given id, so it must not be null; showWord checks this before
+            // calling.
+            if (id.equals(category.getId())) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AddEditWordFragmentBinding.inflate(inflater, container, false);
+        // Injection must come before obtainPresenter, which returns the injected field.
+        AddEditWordComponentImpl.builder()
+                .appComponent(App.getInstance().getComponent())
+                .editWordModule(new EditWordModule(this))
+                .build()
+                .inject(this);
+
+        helper = new ResourceStrings(l());
+        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.shadowView);
+        // A fresh start loads the word by id; after recreation the saved presenter state is
+        // restored instead.
+        if (savedInstanceState == null) {
+            ((AddEditWordPresenter) obtainPresenter()).loadWord(getWordId());
+        } else {
+            ((AddEditWordPresenter) obtainPresenter()).restoreState(Parcels.unwrap(savedInstanceState.getParcelable("STATE")));
+        }
+        // Only a positive id switches the title to editing; -1 keeps the default new-word title.
+        if (getWordId() > 0) {
+            binding.titleText.setText(R.string.edit_word);
+        }
+        binding.saveButton.setOnClickListener(this);
+        binding.saveText.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        // A failing theme lookup only leaves the default background.
+        try {
+            binding.d().setBackgroundResource(new AppPreferences(l()).getTheme().getBackgroundResource(l()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return binding.d();
+    }
+
+    @Override
+    public void showWord(WordForEditingView word) {
+        binding.setWordView(word);
+        Long id = word.getEditableCategoryId();
+        // Selection runs only when the word has a category; categories must already be loaded.
+        if (id != null) {
+            binding.categorySpinner.setSelection(findCategoryPosition(id), true);
+        }
+    }
+
+    @Override
+    public void showCategories(List<CategoryView> categories) {
+        categoryAdapter = new CategoryAdapter(l(), categories);
+        binding.categorySpinner.setAdapter(categoryAdapter);
+    }
+
+    @Override
+    public void showError(int code) {
+        switch (code) {
+            case 403:
+                ErrorDialogs.showForbiddenDialog(l());
+                break;
+
+            case 2008:
+                Toast.makeText(l(), R.string.no_image, Toast.LENGTH_SHORT).show();
+                break;
+
+            case 1005:
+                utilsHelper.showImageError(p());
+                break;
+
+            case 2004:
+                binding.nativeLangLayout.setError(a(R.string.in_native_err));
+                break;
+
+            case 2005:
+                binding.studyLangLayout.setError(a(R.string.in_study_err));
+                // Scrolls to the top so the study-language field with the error is visible.
+                binding.scrollView.smoothScrollTo(0, 0);
+                break;
+
+            default:
+                if (code < 0) {
+                    ErrorDialogs.showErrorDialog(l());
+                } else {
+                    Toast.makeText(l(), R.string.unknown_error, Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return getPresenter();
+    }
+
+    @Override
+    public void hideProgress() {
+        Toast.makeText(l(), R.string.saved_successfully, Toast.LENGTH_SHORT).show();
+        // The cast requires any non-null host activity to implement GamesView.
+        GamesView games = (GamesView) n();
+        if (games != null) {
+            games.onWordsChanged();
+        }
+        n().onBackPressed();
+    }
+
+    @Override
+    public void showEmptyState() {
+        // no op
+    }
+
+    @Override
+    public void clearFields() {
+        // no op
+    }
+
+    protected AddEditWordPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        super.e(outState);
+        outState.putParcelable("STATE", Parcels.wrap(((AddEditWordPresenter) obtainPresenter()).saveState()));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.save_button:
+            case R.id.txt_save:
+                save();
+                break;
+
+            case R.id.back_button:
+                n().onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public void u() {
+        KeyboardHelper.hideKeyboard(l(), binding.d());
+        super.u();
+    }
+
+    /**
+     * Spinner adapter showing category names in both the closed and the dropdown view.
+     */
+    class CategoryAdapter extends ArrayAdapter<CategoryView> {
+
+        public CategoryAdapter(Context context, List<CategoryView> categories) {
+            super(context, R.layout.item_category, categories);
+        }
+
+        private View getCategoryView(int position, View view, ViewGroup parent) {
+            // Reuses a given row view and inflates only when there is none.
+            if (view == null) {
+                LayoutInflater inflater = LayoutInflater.from(getContext());
+                view = inflater.inflate(R.layout.item_category, parent, false);
+            }
+            CategoryView category = getItem(position);
+            TextView categoryView = view.findViewById(R.id.txt_category);
+            categoryView.setText(category.getName());
+            return view;
+        }
+
+        @Override
+        public View getDropDownView(int position, View view, ViewGroup parent) {
+            return getCategoryView(position, view, parent);
+        }
+
+        @Override
+        public View getView(int position, View view, ViewGroup parent) {
+            View theView = getCategoryView(position, view, parent);
+            // Left padding is zeroed only for the closed spinner view, not for dropdown rows.
+            theView.setPadding(0, theView.getPaddingTop(), theView.getPaddingRight(), theView.getPaddingBottom());
+            return theView;
+        }
+
+    }
+
+}

@@ -1,0 +1,275 @@
+package com.si.wordswot.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.si.lib.fragments.navigation.NavOptions;
+import com.si.lib.mvp.Presenter;
+import com.si.lib.mvp.PresenterFragment;
+import com.si.wordswot.App;
+import com.si.wordswot.R;
+import com.si.wordswot.adapters.BindingAdapter;
+import com.si.wordswot.databinding.CategoryNameBinding;
+import com.si.wordswot.databinding.FragmentDisplayWordBinding;
+import com.si.wordswot.databinding.WordForGameBinding;
+import com.si.wordswot.di.AddEditWordComponentImpl;
+import com.si.wordswot.di.modules.EditWordModule;
+import com.si.wordswot.fragments.dialogs.ConfirmDeleteDialog;
+import com.si.wordswot.fragments.games.GamesView;
+import com.si.wordswot.model.creatures.CategoryList;
+import com.si.wordswot.model.creatures.CategoryView;
+import com.si.wordswot.model.creatures.WordForEditingView;
+import com.si.wordswot.model.creatures.WordForGameView;
+import com.si.wordswot.presenters.AddEditWordPresenter;
+import com.si.wordswot.settings.AppPreferences;
+import com.si.wordswot.utils.ImageErrorNotifier;
+import com.si.wordswot.utils.ToolbarUtils;
+import com.si.wordswot.utils.Transliterator;
+import com.si.wordswot.utils.errors.ErrorDialogs;
+import com.si.wordswot.view.WordEditorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.parceler.Parcels;
+
+/**
+ * Read-only view of one word with its translations and categories, plus edit and delete actions.
+ */
+public class WordDetailFragment extends PresenterFragment implements WordEditorView, View.OnClickListener, ConfirmDeleteDialog.ConfirmListener {
+
+    public static final String TAG = "j";
+
+    AddEditWordPresenter presenter;
+
+    private AppPreferences themeHelper;
+    private FragmentDisplayWordBinding binding;
+    private ImageErrorNotifier helper = new ImageErrorNotifier();
+
+    private BindingAdapter<CategoryNameBinding> detailsAdapter;
+    private BindingAdapter<WordForGameBinding> translationAdapter;
+    private ArrayList<WordForGameView> translations;
+    private CategoryList categoryList;
+
+    public static WordDetailFragment newInstance(Long wordId) {
+        Bundle args = new Bundle();
+        args.putLong("WORD_ID", wordId);
+        WordDetailFragment fragment = new WordDetailFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    private void setupAdapters() {
+        translations = new ArrayList<>();
+        // The same list object is kept and refilled, so the adapter always sees current
+        // translations.
+        translationAdapter = new BindingAdapter<>(translations, R.layout.item_translation, 2);
+        translationAdapter.setOnItemClickListener((view, position) -> {
+            // Tapping a translation shows its transcription in the shared text field.
+            showTranscription(position);
+        });
+
+        binding.translationList.setAdapter(translationAdapter);
+        binding.translationList.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+
+        categoryList = new CategoryList();
+        // The adapter wraps categoryList.categoryViews, so updateViews must change that list in
+        // place.
+        detailsAdapter = new BindingAdapter<>(categoryList.categoryViews, R.layout.item_details_category, 1);
+        binding.categoryList.setAdapter(detailsAdapter);
+        binding.categoryList.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+    }
+
+    private Long getWordId() {
+        // Unlike the editor, there is no default here, so the word id argument must be set.
+        return i().getLong("WORD_ID");
+    }
+
+    @Override
+    public void showCategories(List<CategoryView> categories) {
+        // no op
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentDisplayWordBinding.inflate(inflater, container, false);
+        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.shadowView);
+        binding.editButton.setOnClickListener(this);
+        binding.deleteButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        setupAdapters();
+        // A fresh start loads the word; after recreation the saved presenter state is restored
+        // instead.
+        if (savedInstanceState == null) {
+            ((AddEditWordPresenter) obtainPresenter()).loadWord(getWordId());
+        } else {
+            ((AddEditWordPresenter) obtainPresenter()).restoreState(Parcels.unwrap(savedInstanceState.getParcelable("STATE")));
+        }
+        return binding.d();
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        themeHelper = new AppPreferences(context);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Injected in this step, before the view is created and obtainPresenter reads the field.
+        AddEditWordComponentImpl.builder()
+                .appComponent(App.getInstance().getComponent())
+                .editWordModule(new EditWordModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showWord(WordForEditingView word) {
+        binding.translationText.setText(word.getWord().getWordName());
+        String transcription = word.getWord().getTranscription();
+        // Hides the transcription line when it is null or empty.
+        if (TextUtils.isEmpty(transcription))
+            binding.mainTranscriptionText.setVisibility(View.GONE);
+        else
+            binding.mainTranscriptionText.setText(transcription);
+        binding.titleText.setText("");
+        // Delete is offered only for custom words.
+        if (!word.getWord().isCustom()) {
+            binding.deleteButton.setVisibility(View.GONE);
+        }
+        showTranslations(word);
+        updateCategories(word);
+    }
+
+    private void updateCategories(WordForEditingView word) {
+        categoryList.updateViews(word.getCategories());
+        detailsAdapter.c();
+    }
+
+    private void showTranscription(int position) {
+        WordForGameView selected = translations.get(position);
+        String transcription;
+        // Language id 1 gets a transliterated name between slashes, e.g. a name becomes "/name in
+        // latin/"; other languages use the stored transcription.
+        if (selected.getLanguageId() == 1L) {
+            transcription = "/" + Transliterator.transliterate(selected.getWordName()) + "/";
+        } else {
+            transcription = selected.getTranscription();
+        }
+
+        // A null or whitespace-only transcription shows the "no transcription" text.
+        if (transcription != null && !TextUtils.isEmpty(transcription.trim())) {
+            binding.transcriptionText.setText(transcription);
+        } else {
+            binding.transcriptionText.setText(R.string.no_transcription);
+        }
+    }
+
+    private void showTranslations(WordForEditingView word) {
+        translations.clear();
+        translations.addAll(word.getTranslation());
+        // The first translation's transcription is shown by default; with none, the placeholder is
+        // shown.
+        if (translations.size() > 0) {
+            showTranscription(0);
+        } else {
+            binding.transcriptionText.setText(R.string.no_transcription);
+        }
+        translationAdapter.c();
+    }
+
+    @Override
+    public void showError(int code) {
+        if (code == 1005) {
+            helper.showImageError(p());
+        } else if (code == 403) {
+            ErrorDialogs.showForbiddenDialog(l());
+        } else if (code < 0) {
+            ErrorDialogs.showErrorDialog(l());
+        } else {
+            Toast.makeText(l(), R.string.unknown_error, Toast.LENGTH_SHORT).show();
+            n().onBackPressed();
+        }
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return getPresenter();
+    }
+
+    protected AddEditWordPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void hideProgress() {
+        // no op
+    }
+
+    @Override
+    public void showEmptyState() {
+        // The cast requires any non-null host activity to implement GamesView.
+        GamesView games = (GamesView) n();
+        if (games != null) {
+            games.onWordsChanged();
+        }
+        n().onBackPressed();
+    }
+
+    @Override
+    public void clearFields() {
+        // no op
+    }
+
+    private void openEditor() {
+        AddEditWordFragment fragment = AddEditWordFragment.newInstance(getWordId());
+        getNavigationManager().navigateTo(fragment, NavOptions.DEFAULT);
+        // Tracked after navigation starts.
+        App.getInstance().getTracker().trackEvent("dictionary", "edit_word");
+    }
+
+    private void showDeleteConfirmation() {
+        // The dialog gets its data from the presenter; this fragment is set as its target to
+        // receive the answer.
+        ConfirmDeleteDialog deleteDialog = ConfirmDeleteDialog.newInstance(((AddEditWordPresenter) obtainPresenter()).showPendingDialog());
+        deleteDialog.a(this, 0);
+        deleteDialog.a(p(), ConfirmDeleteDialog.TAG);
+    }
+
+    @Override
+    public void saveWord(WordForEditingView word) {
+        ((AddEditWordPresenter) obtainPresenter()).deleteWord(word);
+    }
+
+    @Override
+    public void e(Bundle outState) {
+        super.e(outState);
+        outState.putParcelable("STATE", Parcels.wrap(((AddEditWordPresenter) obtainPresenter()).saveState()));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.edit_button:
+                openEditor();
+                break;
+
+            case R.id.delete_button:
+                showDeleteConfirmation();
+                break;
+
+            case R.id.back_button:
+                // Last case, so the missing break has no effect.
+                n().onBackPressed();
+        }
+    }
+
+}

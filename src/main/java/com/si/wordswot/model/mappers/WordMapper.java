@@ -1,0 +1,57 @@
+package com.si.wordswot.model.mappers;
+
+import com.si.wordswot.model.creatures.WordForGameView;
+import com.si.wordswot.model.entities.Word;
+import com.si.wordswot.utils.ScoreCalculator;
+
+public class WordMapper {
+
+    public static WordForGameView toWordView(Word word) {
+        WordForGameView wordForGameDto = new WordForGameView();
+        wordForGameDto.setWordId(word.getId());
+        wordForGameDto.setCustom(word.isHidden());
+        // A null text stays null instead of being formatted.
+        wordForGameDto.setWordName(word.getText() == null ? null : formatWordName(word));
+        wordForGameDto.setTranscription(word.getPronunciation() != null ? word.getPronunciation().trim() : null);
+        // Word level is stored as the view's language id; toWordEntity maps it back the same way.
+        wordForGameDto.setLanguageId(word.getLevel());
+        wordForGameDto.setProgress(ScoreCalculator.scaledScore(word.getCorrectCount(), word.getWrongCount()));
+
+        return wordForGameDto;
+    }
+
+    public static Word toWordEntity(WordForGameView wordDto) {
+        Word word = new Word();
+        word.setHidden(wordDto.isCustom());
+        word.setId(wordDto.getWordId());
+        word.setText(wordDto.getWordName());
+        word.setPronunciation(wordDto.getTranscription());
+        word.setLevel(wordDto.getLanguageId());
+        // A new Word is built just above, so this raises its correct count to at least 1 before it
+        // is returned.
+        if (word.getCorrectCount() < 1) {
+            word.setCorrectCount(1);
+        }
+
+        return word;
+    }
+
+
+    /**
+     * Throws on an empty string, so a text that is blank after trimming fails here.
+     */
+    private static String capitalize(String wordName) {
+        return wordName.substring(0, 1).toUpperCase()
+                + wordName.substring(1);
+    }
+
+    /**
+     * Example: "  hELLo " becomes "Hello".
+     */
+    private static String formatWordName(Word word) {
+        return capitalize(
+                word.getText()
+                .trim()
+                .toLowerCase());
+    }
+}

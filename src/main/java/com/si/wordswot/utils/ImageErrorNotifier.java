@@ -1,0 +1,17 @@
+package com.si.wordswot.utils;
+
+import com.si.wordswot.R;
+import com.si.wordswot.dialogs.MessageDialog;
+
+public class ImageErrorNotifier {
+
+  public static final String TAG = "g";
+
+  /**
+   * Shows a message dialog built from the image error title and text resources.
+   */
+  public void showImageError(android.support.v4.app.n fragmentManager) {
+    MessageDialog.newInstanceWithResources(R.string.err_image_title, R.string.err_image_text)
+      .a(fragmentManager, MessageDialog.TAG4);
+  }
+}

@@ -1,0 +1,72 @@
+package com.si.wordswot.utils;
+
+import android.animation.ValueAnimator;
+import android.support.v4.view.r;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+public class ViewAnimations {
+
+  public static void fadeIn(View view) {
+    fadeInThen(view, null);
+  }
+
+  public static void animateAlpha(View view, float alpha, Runnable andThen) {
+    // Animates alpha and runs andThen when it ends; this uses the library's default duration.
+    r.j(view).a(alpha).a(andThen).c();
+  }
+
+  public static void animateWidth(View view, int width) {
+    animateWidthThen(view, width, null);
+  }
+
+  public static void animateOffset(View view, int offset, Runnable andThen) {
+    r.j(view).c(offset).a(andThen).a(750L).c();
+  }
+
+  /**
+   * Runs the action on the next layout pass only, because the listener removes itself afterwards.
+   */
+  public static void runOnLayout(final View view, final Runnable action) {
+    view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+      @Override public void onGlobalLayout() {
+        action.run();
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+      }
+    });
+  }
+
+  public static void animateWidthThen(View view, final int width, final Runnable andThen) {
+    ValueAnimator animator = ValueAnimator.ofInt(view.getWidth(), width);
+    animator.addUpdateListener(valueAnimator -> {
+      int value = (Integer) valueAnimator.getAnimatedValue();
+      view.getLayoutParams().width = value;
+      view.requestLayout();
+      // The end action runs on the frame that reaches the target width; if the start and target
+      // are equal, that can be the first frame.
+      if (value == width && andThen != null) {
+        andThen.run();
+      }
+    });
+    animator.setDuration(350);
+    animator.start();
+  }
+
+  public static void fadeInThen(View view, final Runnable andThen) {
+    // The view is made visible only after the fade ends, so a view that starts GONE stays hidden
+    // during the fade.
+    animateAlpha(view, 1f, () -> {
+      view.setVisibility(View.VISIBLE);
+      if (andThen != null) {
+        andThen.run();
+      }
+    });
+  }
+
+  public static void fadeOutThen(View view, final Runnable andThen) {
+    animateAlpha(view, 0f, () -> {
+      view.setVisibility(View.GONE);
+      if (andThen != null) andThen.run();
+    });
+  }
+}
