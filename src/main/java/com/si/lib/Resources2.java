@@ -441,13 +441,14 @@ public final class Resources2
 		/**
 		 * Sets the popup and slide animation IDs. The gaps at 2130771987, 2130771990 and
 		 * 2130771991 are IDs with no field here. Adding a field for one of them needs the value
-		 * that the resource table actually holds.
+		 * that the resource table actually holds. The three popup animations are pinned in type
+		 * 0x7f02 (res/values/public.xml): aapt keeps 0x7f01 for attr, so they cannot sit there.
 		 */
 		static
 		{
-			popup_close = 2130771984;
-			popup_open = 2130771985;
-			popup_title_open = 2130771986;
+			popup_close = 2130837520;
+			popup_open = 2130837521;
+			popup_title_open = 2130837522;
 			slide_in_left = 2130771988;
 			slide_in_right = 2130771989;
 			slide_out_left = 2130771992;

@@ -1,7 +1,7 @@
 package com.si.lib.fragments;
 
 import android.content.Context;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 
 /**
  * Helper on working with fragments
@@ -10,12 +10,12 @@ import android.support.v4.app.i;
 public class FragmentHelper {
 
     /**
-     * Returns the first non-null of the fragment's k() result and the given context; null when
+     * Returns the first non-null of the fragment's getHost() result and the given context; null when
      * both are null.
      */
-    public static Object resolveHost(i fragment, Context context) {
-        if (fragment.k() != null) {
-            return fragment.k();
+    public static Object resolveHost(Fragment fragment, Context context) {
+        if (fragment.getHost() != null) {
+            return fragment.getHost();
         } else if (context != null) {
             return context;
         } else {

@@ -23,23 +23,23 @@ public abstract class PresenterFragment<P extends Presenter> extends NavigationF
 
 
 	@Override
-	public void a(Context context)
+	public void onAttach(Context context)
 	{
-		super.a(context);
+		super.onAttach(context);
 
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
 
 	@Override
-	public void a(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		super.a(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 	}
 
@@ -97,7 +97,7 @@ public abstract class PresenterFragment<P extends Presenter> extends NavigationF
 
 		// ProgressDialog.show displays the dialog immediately, before the caller's listener is
 		// attached.
-		ProgressDialog dialog = ProgressDialog.show(l(), a(Resources2.Strings.waiting_dialog_def_title), a(Resources2.Strings.waiting_dialog_def_message), true);
+		ProgressDialog dialog = ProgressDialog.show(getContext(), getString(Resources2.Strings.waiting_dialog_def_title), getString(Resources2.Strings.waiting_dialog_def_message), true);
 		dialog.setIndeterminate(indeterminate);
 		return dialog;
 	}
@@ -108,39 +108,39 @@ public abstract class PresenterFragment<P extends Presenter> extends NavigationF
 	}
 
 	@Override
-	public void d()
+	public void onStart()
 	{
-		super.d();
+		super.onStart();
 		getPresenter().onStart();
 	}
 
 	@Override
-	public void e()
+	public void onResume()
 	{
-		super.e();
+		super.onResume();
 		getPresenter().onResume();
 	}
 
 	@Override
-	public void t()
+	public void onPause()
 	{
-		super.t();
+		super.onPause();
 		getPresenter().onPause();
 	}
 
 	@Override
-	public void u()
+	public void onStop()
 	{
-		super.u();
+		super.onStop();
 		// The dialog is dismissed before the presenter cancels its queue on stop.
 		hideWaitingDialog();
 		getPresenter().onStop();
 	}
 
 	@Override
-	public void v()
+	public void onDestroyView()
 	{
-		super.v();
+		super.onDestroyView();
 		getPresenter().onDestroyView();
 	}
 }

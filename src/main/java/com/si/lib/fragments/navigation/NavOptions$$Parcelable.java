@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class NavOptions$$Parcelable implements Parcelable, d_2<NavOptions> {
+public class NavOptions$$Parcelable implements Parcelable, ParcelWrapper<NavOptions> {
     private NavOptions navOptions;
 
     public NavOptions$$Parcelable(NavOptions navOptions) {
@@ -21,7 +21,7 @@ public class NavOptions$$Parcelable implements Parcelable, d_2<NavOptions> {
     public static final Parcelable.Creator<NavOptions$$Parcelable> CREATOR = new Creator<NavOptions$$Parcelable>() {
         @Override
         public NavOptions$$Parcelable createFromParcel(Parcel parcel) {
-            return new NavOptions$$Parcelable(read(parcel, new a_2()));
+            return new NavOptions$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,24 +37,24 @@ public class NavOptions$$Parcelable implements Parcelable, d_2<NavOptions> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(navOptions, parcel, flags, new a_2());
+        write(navOptions, parcel, flags, new IdentityCollection());
     }
 
-    public static NavOptions read(Parcel parcel, a_2 identity) {
+    public static NavOptions read(Parcel parcel, IdentityCollection identity) {
         int key = parcel.readInt();
         // A key seen before means this instance has already been read; it is returned again
         // instead of being read twice.
-        if (identity.a(key)) {
-            if (identity.b(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(key)) {
+            if (identity.isReserved(key)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (NavOptions) identity.c(key);
+            return (NavOptions) identity.get(key);
         }
         // The instance is registered before its fields are read, so later references to it in the
         // same parcel resolve to this object.
-        int reservedKey = identity.a();
+        int reservedKey = identity.reserve();
         NavOptions navOptions = new NavOptions();
-        identity.a(reservedKey, navOptions);
+        identity.put(reservedKey, navOptions);
         int elementCount = parcel.readInt();
 
         HashMap options;
@@ -72,14 +72,14 @@ public class NavOptions$$Parcelable implements Parcelable, d_2<NavOptions> {
         return navOptions;
     }
 
-    public static void write(NavOptions navOptions, Parcel parcel, int flags, a_2 identity) {
+    public static void write(NavOptions navOptions, Parcel parcel, int flags, IdentityCollection identity) {
         // -1 means this instance has not been written yet; otherwise only its identity key is
         // written.
-        int identityMapKey = identity.b(navOptions);
+        int identityMapKey = identity.getKey(navOptions);
         if (identityMapKey != -1) {
             parcel.writeInt(identityMapKey);
         } else {
-            parcel.writeInt(identity.a(navOptions));
+            parcel.writeInt(identity.put(navOptions));
             if (navOptions.mNavOptions == null)
                 parcel.writeInt(-1);
             else {

@@ -3,11 +3,11 @@ package com.si.lib.fragments.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class NavOptions$ScreenAnimation$$Parcelable implements Parcelable, d_2<NavOptions.ScreenAnimation> {
+public class NavOptions$ScreenAnimation$$Parcelable implements Parcelable, ParcelWrapper<NavOptions.ScreenAnimation> {
     private NavOptions.ScreenAnimation screenAnimation;
 
     public NavOptions$ScreenAnimation$$Parcelable(NavOptions.ScreenAnimation screenAnimation) {
@@ -17,7 +17,7 @@ public class NavOptions$ScreenAnimation$$Parcelable implements Parcelable, d_2<N
     public static final Parcelable.Creator<NavOptions$ScreenAnimation$$Parcelable> CREATOR = new Creator<NavOptions$ScreenAnimation$$Parcelable>() {
         @Override
         public NavOptions$ScreenAnimation$$Parcelable createFromParcel(Parcel parcel) {
-            return new NavOptions$ScreenAnimation$$Parcelable(read(parcel, new a_2()));
+            return new NavOptions$ScreenAnimation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,25 +33,25 @@ public class NavOptions$ScreenAnimation$$Parcelable implements Parcelable, d_2<N
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(screenAnimation, parcel, flags, new a_2());
+        write(screenAnimation, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Fields must be read in exactly the order write() emits them: popEnter, exit, popExit, enter.
      */
-    public static NavOptions.ScreenAnimation read(Parcel parcel, a_2 identity) {
+    public static NavOptions.ScreenAnimation read(Parcel parcel, IdentityCollection identity) {
         int key = parcel.readInt();
-        if (identity.a(key)) {
-            if (identity.b(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(key)) {
+            if (identity.isReserved(key)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (NavOptions.ScreenAnimation) identity.c(key);
+            return (NavOptions.ScreenAnimation) identity.get(key);
         }
         // The reservation happens before the fields are read so that nested references can resolve
         // to this instance.
-        int reservedKey = identity.a();
+        int reservedKey = identity.reserve();
         NavOptions.ScreenAnimation screenAnimation = new NavOptions.ScreenAnimation();
-        identity.a(reservedKey, screenAnimation);
+        identity.put(reservedKey, screenAnimation);
         screenAnimation.mPopEnter = (int) parcel.readInt();
         screenAnimation.mExit = (int) parcel.readInt();
         screenAnimation.mPopExit = (int) parcel.readInt();
@@ -63,12 +63,12 @@ public class NavOptions$ScreenAnimation$$Parcelable implements Parcelable, d_2<N
      * Writes the identity key first; an instance already written is only referenced by its key,
      * with no field data.
      */
-    public static void write(NavOptions.ScreenAnimation screenAnimation, Parcel parcel, int flags, a_2 identity) {
-        int identityMapKey = identity.b(screenAnimation);
+    public static void write(NavOptions.ScreenAnimation screenAnimation, Parcel parcel, int flags, IdentityCollection identity) {
+        int identityMapKey = identity.getKey(screenAnimation);
         if (identityMapKey != -1) {
             parcel.writeInt(identityMapKey);
         } else {
-            parcel.writeInt(identity.a(screenAnimation));
+            parcel.writeInt(identity.put(screenAnimation));
             // The field order here is the wire format; changing it would break read().
             parcel.writeInt((int) screenAnimation.mPopEnter);
             parcel.writeInt((int) screenAnimation.mExit);

@@ -3,11 +3,11 @@ package com.si.lib.fragments.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class NavOptions$SharedTransition$$Parcelable implements Parcelable, d_2<NavOptions.SharedTransition> {
+public class NavOptions$SharedTransition$$Parcelable implements Parcelable, ParcelWrapper<NavOptions.SharedTransition> {
     private NavOptions.SharedTransition sharedTransition;
 
     public NavOptions$SharedTransition$$Parcelable(NavOptions.SharedTransition sharedTransition) {
@@ -17,7 +17,7 @@ public class NavOptions$SharedTransition$$Parcelable implements Parcelable, d_2<
     public static final Parcelable.Creator<NavOptions$SharedTransition$$Parcelable> CREATOR = new Creator<NavOptions$SharedTransition$$Parcelable>() {
         @Override
         public NavOptions$SharedTransition$$Parcelable createFromParcel(Parcel parcel) {
-            return new NavOptions$SharedTransition$$Parcelable(read(parcel, new a_2()));
+            return new NavOptions$SharedTransition$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,24 +33,24 @@ public class NavOptions$SharedTransition$$Parcelable implements Parcelable, d_2<
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(sharedTransition, parcel, flags, new a_2());
+        write(sharedTransition, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The order read here is names, then ids, then the transition resource, and it must match
      * write().
      */
-    public static NavOptions.SharedTransition read(Parcel parcel, a_2 identity) {
+    public static NavOptions.SharedTransition read(Parcel parcel, IdentityCollection identity) {
         int key = parcel.readInt();
-        if (identity.a(key)) {
-            if (identity.b(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identity.containsKey(key)) {
+            if (identity.isReserved(key)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (NavOptions.SharedTransition) identity.c(key);
+            return (NavOptions.SharedTransition) identity.get(key);
         }
-        int reservedKey = identity.a();
+        int reservedKey = identity.reserve();
         NavOptions.SharedTransition sharedTransition = new NavOptions.SharedTransition();
-        identity.a(reservedKey, sharedTransition);
+        identity.put(reservedKey, sharedTransition);
         String[] destinationTransitionNames;
         int namesCount = parcel.readInt();
         // A negative count restores a null array instead of an empty one.
@@ -77,12 +77,12 @@ public class NavOptions$SharedTransition$$Parcelable implements Parcelable, d_2<
         return sharedTransition;
     }
 
-    public static void write(NavOptions.SharedTransition sharedTransition, Parcel parcel, int flags, a_2 identity) {
-        int identityMapKey = identity.b(sharedTransition);
+    public static void write(NavOptions.SharedTransition sharedTransition, Parcel parcel, int flags, IdentityCollection identity) {
+        int identityMapKey = identity.getKey(sharedTransition);
         if (identityMapKey != -1) {
             parcel.writeInt(identityMapKey);
         } else {
-            parcel.writeInt(identity.a(sharedTransition));
+            parcel.writeInt(identity.put(sharedTransition));
             // A null array is written as count -1, so it can be told apart from an empty array,
             // which is written as 0.
             if (sharedTransition.mDestinationTransitionNames == null)

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.parceler.Parcel;
-import org.parceler.f;
+import org.parceler.Parcels;
 
 /**
  * Navigation options
@@ -168,9 +168,9 @@ public class NavOptions {
      * @return navoptions
      */
     public <T> NavOptions add(int paramId, T value) {
-        // The value is wrapped through f.a before it is stored, because the map holds only
+        // The value is wrapped through Parcels.wrap before it is stored, because the map holds only
         // Parcelable values.
-        mNavOptions.put(paramId, f.a(value));
+        mNavOptions.put(paramId, Parcels.wrap(value));
         return this;
     }
 
@@ -202,7 +202,7 @@ public class NavOptions {
         try {
             // Any failure while unwrapping is logged and turned into a null result, so callers
             // must handle null.
-            return f.a(mNavOptions.get(paramId));
+            return Parcels.unwrap(mNavOptions.get(paramId));
         } catch (Exception e) {
             Log2.errorThrowable(TAG, e);
         }

@@ -1,16 +1,16 @@
 package com.si.lib.fragments.navigation;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.animation.Animation;
 
-import org.parceler.f;
+import org.parceler.Parcels;
 
 /**
  * Common behaviour of all navigation fragments
  */
 
-public class NavigationFragment extends i {
+public class NavigationFragment extends Fragment {
 
     /**
      * A static flag shared by all instances; NavigationManager sets it only while it pops the back
@@ -28,7 +28,7 @@ public class NavigationFragment extends i {
      * Returns an empty animation while animations are disabled
      */
     @Override
-    public Animation a(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         if (animationDisabled) {
             // An empty animation with zero duration suppresses the transition animation.
             Animation anim = new Animation() {
@@ -36,7 +36,7 @@ public class NavigationFragment extends i {
             anim.setDuration(0);
             return anim;
         } else {
-            return super.a(transit, enter, nextAnim);
+            return super.onCreateAnimation(transit, enter, nextAnim);
         }
     }
 
@@ -50,7 +50,7 @@ public class NavigationFragment extends i {
         navOptions = options;
         // Also stored in the arguments under "NAVS" so that getOptions can rebuild the options
         // after the fragment is recreated.
-        getOrCreateArguments().putParcelable("NAVS", f.a(options));
+        getOrCreateArguments().putParcelable("NAVS", Parcels.wrap(options));
         return this;
     }
 
@@ -67,10 +67,10 @@ public class NavigationFragment extends i {
      */
     protected Bundle getOrCreateArguments() {
         // Creates the arguments bundle on first use, so the returned value is never null.
-        if (i() == null) {
-            g(new Bundle());
+        if (getArguments() == null) {
+            setArguments(new Bundle());
         }
-        return i();
+        return getArguments();
     }
 
     /**
@@ -99,7 +99,7 @@ public class NavigationFragment extends i {
         if (navOptions == null) {
             // Falls back to the arguments when the field is not set; the result is null if no
             // options were ever stored.
-            navOptions = f.a(getOrCreateArguments().getParcelable("NAVS"));
+            navOptions = Parcels.unwrap(getOrCreateArguments().getParcelable("NAVS"));
         }
         return navOptions;
     }

@@ -1,8 +1,8 @@
 package com.si.lib.fragments.navigation;
 
-import android.support.v4.app.j;
-import android.support.v4.app.n;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.transition.Fade;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
@@ -15,20 +15,20 @@ import com.si.lib.log.Log2;
  * classes
  */
 
-public class NavigationManager implements n.b_2 {
+public class NavigationManager implements FragmentManager.OnBackStackChangedListener {
 
     public static final String TAG = "c";
     private int containerId;
     private OptionsListener listener;
     private NavigationFragment currentFragment;
-    private j activity;
+    private FragmentActivity activity;
 
-    public NavigationManager(j activity, int containerId) {
+    public NavigationManager(FragmentActivity activity, int containerId) {
         Log.d(TAG, "NavigationManager() constructor");
         this.activity = activity;
         this.containerId = containerId;
-        // Registers itself so that a() runs when the back stack changes.
-        this.activity.f().a(this);
+        // Registers itself so that onBackStackChanged() runs when the back stack changes.
+        this.activity.getSupportFragmentManager().addOnBackStackChangedListener(this);
         if (getCurrentFragment() != null) {
             Log.d(TAG, "set NavigationManager for " + currentFragment.getFragmentName());
             currentFragment.setNavigationManager(this);
@@ -39,10 +39,10 @@ public class NavigationManager implements n.b_2 {
      * Called by the fragment manager when the back stack changes
      */
     @Override
-    public void a() {
+    public void onBackStackChanged() {
         // The current fragment is the one in the container; the cast fails if it is not a
         // NavigationFragment.
-        currentFragment = (NavigationFragment) activity.f().a(containerId);
+        currentFragment = (NavigationFragment) activity.getSupportFragmentManager().findFragmentById(containerId);
         if (currentFragment != null) {
             Log.d(TAG, "onBackStackChanged:" + currentFragment.getFragmentName());
             currentFragment.setNavigationManager(this);
@@ -59,9 +59,9 @@ public class NavigationManager implements n.b_2 {
      * @param options  navigation options
      */
     public void navigateTo(NavigationFragment fragment, NavOptions options) {
-        n fm = activity.f();
+        FragmentManager fm = activity.getSupportFragmentManager();
         String tag = fragment.getFragmentName();
-        s ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         // Options and manager are attached before the transaction, so the fragment has them from
         // its first callbacks.
         fragment.withOptions(options);
@@ -71,7 +71,7 @@ public class NavigationManager implements n.b_2 {
             // is reset right after.
             NavigationFragment.setAnimationDisabled(true);
             // Flag 1 pops every entry, including the one named null.
-            fm.a(null, 1);
+            fm.popBackStackImmediate(null, 1);
             NavigationFragment.setAnimationDisabled(false);
         } else if (getCurrentFragment() == null) {
             Log2.error(TAG, "WARNING! The first fragment must have NavOptions.CLEAR_BACK_STACK flag!!!");
@@ -81,9 +81,9 @@ public class NavigationManager implements n.b_2 {
             // A valid screen animation takes priority, and shared transitions are then ignored.
             if (screenAnimation != null && screenAnimation.isValid()) {
                 if (currentFragment != null) {
-                    currentFragment.b((Object) null);
+                    currentFragment.setExitTransition((Object) null);
                 }
-                ft.a(screenAnimation.mEnter, screenAnimation.mExit, screenAnimation.mPopEnter, screenAnimation.mPopExit);
+                ft.setCustomAnimations(screenAnimation.mEnter, screenAnimation.mExit, screenAnimation.mPopEnter, screenAnimation.mPopExit);
             } else if (options.contains(NavOptions.SHARED_TRANSITIONS)) {
                 NavOptions.SharedTransition transition = options.getVal(NavOptions.SHARED_TRANSITIONS);
                 Transition inflatedTransitionSet = TransitionInflater.from(activity).inflateTransition(transition.mTransitionRes);
@@ -91,36 +91,40 @@ public class NavigationManager implements n.b_2 {
                 for (int i = 0; i < transition.mSourceViewIds.length; i++) {
                     // Requires a current fragment with a view; each source id is paired with the
                     // destination name at the same index.
-                    ft.a(currentFragment.s().findViewById(transition.mSourceViewIds[i]), transition.mDestinationTransitionNames[i]);
+                    ft.addSharedElement(currentFragment.getView().findViewById(transition.mSourceViewIds[i]), transition.mDestinationTransitionNames[i]);
                 }
-                fragment.c(inflatedTransitionSet);
-                fragment.a(new Fade());
-                currentFragment.b(new Fade());
+                fragment.setSharedElementEnterTransition(inflatedTransitionSet);
+                fragment.setEnterTransition(new Fade());
+                currentFragment.setExitTransition(new Fade());
 
                 // A separate clone is used as the return transition, so the enter and return
                 // transitions are not the same object.
-                fragment.d(popInflatedTransitionSet);
+                fragment.setSharedElementReturnTransition(popInflatedTransitionSet);
             }
         }
         // A cleared stack starts fresh, so that transaction is not added to the back stack.
         if (!options.contains(NavOptions.CLEAR_BACK_STACK)) {
-            ft.a((String) null);
+            ft.addToBackStack((String) null);
         }
         if (options.contains(NavOptions.ADD_FRAGMENT)) {
             // ADD keeps the previous fragment in the container; otherwise it is replaced.
-            ft.a(containerId, fragment, tag);
+            ft.add(containerId, fragment, tag);
         } else {
-            ft.b(containerId, fragment, tag);
+            ft.replace(containerId, fragment, tag);
         }
 
-        // The current fragment is set right after the commit; a() later re-reads it from the
+        // The current fragment is set right after the commit; onBackStackChanged() later re-reads it from the
         // container.
-        ft.b();
+        ft.commit();
         currentFragment = fragment;
-        // Listeners hear about non-clearing navigation through a() instead.
+        // Listeners hear about non-clearing navigation through onBackStackChanged() instead.
         if (listener != null && options.contains(NavOptions.CLEAR_BACK_STACK)) {
             listener.onNavOptions(options);
         }
+    }
+
+    public void setOptionsListener(OptionsListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -128,7 +132,7 @@ public class NavigationManager implements n.b_2 {
      */
     public NavigationFragment getCurrentFragment() {
         if (currentFragment == null) {
-            currentFragment = (NavigationFragment) activity.f().a(containerId);
+            currentFragment = (NavigationFragment) activity.getSupportFragmentManager().findFragmentById(containerId);
         }
         return currentFragment;
     }

@@ -1,0 +1,20 @@
+package com.si.lib.intent;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Soft keyboard helpers.
+ */
+public class KeyboardUtils
+{
+	public static void hideKeyboard(Context context, View view)
+	{
+		InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+		if(imm != null && view != null)
+		{
+			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+		}
+	}
+}
