@@ -21,7 +21,7 @@ public class ScoreCalculator {
    * guarded.
    */
   public static String buildScoreExpression() {
-    String denominatorExpression = WordDao.Properties.TotalCount.e;
-    return WordDao.Properties.CorrectCount.e + " * 100 / " + denominatorExpression;
+    String denominatorExpression = WordDao.Properties.CALLS_COUNT.columnName;
+    return WordDao.Properties.SUCCESS_COUNT.columnName + " * 100 / " + denominatorExpression;
   }
 }

@@ -36,7 +36,7 @@ public abstract class ModelTask<T> extends ListenableTask<T> {
       try {
         if (runAsync) {
           // run the work inside a database transaction
-          return sessionHandle.getSession().a(() -> execute2(sessionHandle.getSession()));
+          return sessionHandle.getSession().callInTx(() -> execute2(sessionHandle.getSession()));
         }
         return execute2(sessionHandle.getSession());
       } catch (Exception e) {

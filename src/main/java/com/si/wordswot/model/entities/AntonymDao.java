@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps Synonym entities onto the "antonyms" table; the entity type differs from the class and
  * table names, so every cast below expects a Synonym.
  */
-public class AntonymDao extends org.a.a.a_2 {
+public class AntonymDao extends org.greenrobot.greendao.AbstractDao<Synonym, Long> {
 
     public static final String TABLENAME = "antonyms";
 
@@ -16,27 +16,27 @@ public class AntonymDao extends org.a.a.a_2 {
          * Property ordinals 0 to 5 match the column order in createTable, the bind indexes minus
          * one and the cursor offsets in readEntity; reordering one requires changing all four.
          */
-        public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "rowid");
-        public final static org.a.a.g Main = new org.a.a.g(1, Long.class, "main", false, "main");
-        public final static org.a.a.g Dependent = new org.a.a.g(2, Long.class, "dependent", false, "dependent");
-        public final static org.a.a.g CallsCount = new org.a.a.g(3, int.class, "callsCount", false, "callsCount");
-        public final static org.a.a.g SuccessCount = new org.a.a.g(4, int.class, "successCount", false, "successCount");
-        public final static org.a.a.g WrongCount = new org.a.a.g(5, int.class, "wrongCount", false, "wrongCount");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "rowid");
+        public final static org.greenrobot.greendao.Property Main = new org.greenrobot.greendao.Property(1, Long.class, "main", false, "main");
+        public final static org.greenrobot.greendao.Property Dependent = new org.greenrobot.greendao.Property(2, Long.class, "dependent", false, "dependent");
+        public final static org.greenrobot.greendao.Property CallsCount = new org.greenrobot.greendao.Property(3, int.class, "callsCount", false, "callsCount");
+        public final static org.greenrobot.greendao.Property SuccessCount = new org.greenrobot.greendao.Property(4, int.class, "successCount", false, "successCount");
+        public final static org.greenrobot.greendao.Property WrongCount = new org.greenrobot.greendao.Property(5, int.class, "wrongCount", false, "wrongCount");
     }
 
 
-    public AntonymDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public AntonymDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // rowid is declared as the INTEGER PRIMARY KEY, so an insert with a null id has SQLite
         // assign the next row id, which updateKey then writes back.
-        db.a("CREATE TABLE " + constraint + "\"antonyms\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"antonyms\" (" + //
                 "\"rowid\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"main\" INTEGER," + // 1: main
                 "\"dependent\" INTEGER," + // 2: dependent
@@ -48,9 +48,9 @@ public class AntonymDao extends org.a.a.a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"antonyms\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, Synonym entity) {
@@ -74,56 +74,41 @@ public class AntonymDao extends org.a.a.a_2 {
         }
         // The three counters are primitive ints with NOT NULL columns, so they are always bound,
         // with zero as the lowest default.
-        stmt.bindLong(4, entity.getCallsCount());
-        stmt.bindLong(5, entity.getSuccessCount());
-        stmt.bindLong(6, entity.getWrongCount());
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Synonym) entity);
+        stmt.bindLong(4, entity.getCorrectCount());
+        stmt.bindLong(5, entity.getWrongCount());
+        stmt.bindLong(6, entity.getWrongCount2());
     }
 
     /**
      * Same binding as the SQLiteStatement overload, through the wrapper statement type; both must
      * keep the same index order.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, Synonym entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Synonym entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         Long firstWordId = entity.getFirstWordId();
         if (firstWordId != null) {
-            stmt.a(2, firstWordId);
+            stmt.bindLong(2, firstWordId);
         }
 
         Long secondWordId = entity.getSecondWordId();
         if (secondWordId != null) {
-            stmt.a(3, secondWordId);
+            stmt.bindLong(3, secondWordId);
         }
-        stmt.a(4, entity.getCallsCount());
-        stmt.a(5, entity.getSuccessCount());
-        stmt.a(6, entity.getWrongCount());
-    }
-
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Synonym) entity);
+        stmt.bindLong(4, entity.getCorrectCount());
+        stmt.bindLong(5, entity.getWrongCount());
+        stmt.bindLong(6, entity.getWrongCount2());
     }
 
     public Long readKey(Cursor cursor, int offset) {
         // A null key column yields a null Long rather than 0, so rows without an id stay
         // distinguishable.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     /**
@@ -142,11 +127,6 @@ public class AntonymDao extends org.a.a.a_2 {
         return entity;
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /**
      * Stores the row id from an insert back on the entity so later updates and deletes find the
      * row.
@@ -157,7 +137,7 @@ public class AntonymDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(Synonym entity, long rowId) {
         return updateKey((Synonym) entity, rowId);
     }
 
@@ -169,11 +149,6 @@ public class AntonymDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Object entity) {
-        return getKey((Synonym) entity);
-    }
-
     /**
      * Throws on a null entity, unlike getKey, which returns null for one.
      */
@@ -182,8 +157,14 @@ public class AntonymDao extends org.a.a.a_2 {
     }
 
     @Override
-    public boolean a(Object entity) {
-        return hasKey((Synonym) entity);
+    protected void readEntity(Cursor cursor, Synonym entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

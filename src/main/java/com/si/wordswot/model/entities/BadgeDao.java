@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * Maps Badge entities onto the "badges" table with an autoassigned _id key.
  */
-public class BadgeDao extends org.a.a.a_2 {
+public class BadgeDao extends org.greenrobot.greendao.AbstractDao<Badge, Long> {
 
     public static final String TABLENAME = "badges";
 
@@ -15,25 +15,25 @@ public class BadgeDao extends org.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-        public final static org.a.a.g Name = new org.a.a.g(1, String.class, "name", false, "name");
-        public final static org.a.a.g NameEng = new org.a.a.g(2, String.class, "nameEng", false, "nameEng");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Name = new org.greenrobot.greendao.Property(1, String.class, "name", false, "name");
+        public final static org.greenrobot.greendao.Property NameEng = new org.greenrobot.greendao.Property(2, String.class, "nameEng", false, "nameEng");
         /**
          * The Java field isShown is stored in the column "is_shown", so raw queries must use the
          * column name.
          */
-        public final static org.a.a.g IsShown = new org.a.a.g(3, boolean.class, "isShown", false, "is_shown");
-        public final static org.a.a.g ImageName = new org.a.a.g(4, String.class, "imageName", false, "imageName");
+        public final static org.greenrobot.greendao.Property IsShown = new org.greenrobot.greendao.Property(3, boolean.class, "isShown", false, "is_shown");
+        public final static org.greenrobot.greendao.Property ImageName = new org.greenrobot.greendao.Property(4, String.class, "imageName", false, "imageName");
     }
 
-    public BadgeDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public BadgeDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"badges\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"badges\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"name\" TEXT," + // 1: name
                 "\"nameEng\" TEXT," + // 2: nameEng
@@ -42,9 +42,9 @@ public class BadgeDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"badges\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, Badge entity) {
@@ -76,51 +76,36 @@ public class BadgeDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Badge) entity);
-    }
-
     /**
      * Must bind the same indexes in the same order as the SQLiteStatement overload.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, Badge entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Badge entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
 
         String nameEng = entity.getNameEng();
         if (nameEng != null) {
-            stmt.a(3, nameEng);
+            stmt.bindString(3, nameEng);
         }
-        stmt.a(4, entity.getIsShown() ? 1L : 0L);
+        stmt.bindLong(4, entity.getIsShown() ? 1L : 0L);
 
         String imageName = entity.getImageName();
         if (imageName != null) {
-            stmt.a(5, imageName);
+            stmt.bindString(5, imageName);
         }
-    }
-
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Badge) entity);
     }
 
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     /**
@@ -137,11 +122,6 @@ public class BadgeDao extends org.a.a.a_2 {
         return entity;
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /**
      * Writes the assigned row id back onto the entity after insert.
      */
@@ -151,7 +131,7 @@ public class BadgeDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(Badge entity, long rowId) {
         return updateKey((Badge) entity, rowId);
     }
 
@@ -164,19 +144,20 @@ public class BadgeDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Object entity) {
-        return getKey((Badge) entity);
-    }
-
     public boolean hasKey(Badge entity) {
         // Throws on a null entity; getKey returns null for one instead.
         return entity.getId() != null;
     }
 
     @Override
-    public boolean a(Object entity) {
-        return hasKey((Badge) entity);
+    protected void readEntity(Cursor cursor, Badge entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

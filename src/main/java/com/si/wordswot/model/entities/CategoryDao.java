@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps Category entities onto the "categories" table; every column except the key is nullable
  * text.
  */
-public class CategoryDao extends org.a.a.a_2 {
+public class CategoryDao extends org.greenrobot.greendao.AbstractDao<Category, Long> {
 
     public static final String TABLENAME = "categories";
 
@@ -16,22 +16,22 @@ public class CategoryDao extends org.a.a.a_2 {
          * Ordinals 0 to 3 match the createTable column order, bind index minus one and cursor
          * offset in readEntity.
          */
-        public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-        public final static org.a.a.g ImageName = new org.a.a.g(1, String.class, "imageName", false, "imageName");
-        public final static org.a.a.g Name = new org.a.a.g(2, String.class, "name", false, "name");
-        public final static org.a.a.g NameEng = new org.a.a.g(3, String.class, "nameEng", false, "nameEng");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property ImageName = new org.greenrobot.greendao.Property(1, String.class, "imageName", false, "imageName");
+        public final static org.greenrobot.greendao.Property Name = new org.greenrobot.greendao.Property(2, String.class, "name", false, "name");
+        public final static org.greenrobot.greendao.Property NameEng = new org.greenrobot.greendao.Property(3, String.class, "nameEng", false, "nameEng");
     }
 
-    public CategoryDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public CategoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"categories\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"categories\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"imageName\" TEXT," + // 1: imageName
                 "\"name\" TEXT," + // 2: name
@@ -41,9 +41,9 @@ public class CategoryDao extends org.a.a.a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"categories\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, Category entity) {
@@ -72,51 +72,36 @@ public class CategoryDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Category) entity);
-    }
-
     /**
      * Mirrors the SQLiteStatement overload; both must keep identical index order.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, Category entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Category entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String imageName = entity.getImageName();
         if (imageName != null) {
-            stmt.a(2, imageName);
+            stmt.bindString(2, imageName);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
  
         String nameEng = entity.getNameEng();
         if (nameEng != null) {
-            stmt.a(4, nameEng);
+            stmt.bindString(4, nameEng);
         }
-    }
-
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Category) entity);
     }
 
     public Long readKey(Cursor cursor, int offset) {
         // A NULL _id yields null instead of 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     /**
@@ -132,11 +117,6 @@ public class CategoryDao extends org.a.a.a_2 {
         return entity;
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /**
      * Stores the inserted row id on the entity so later writes target that row.
      */
@@ -146,7 +126,7 @@ public class CategoryDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(Category entity, long rowId) {
         return updateKey((Category) entity, rowId);
     }
 
@@ -158,19 +138,20 @@ public class CategoryDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Object entity) {
-        return getKey((Category) entity);
-    }
-
     public boolean hasKey(Category entity) {
         // Throws on a null entity, unlike getKey.
         return entity.getId() != null;
     }
 
     @Override
-    public boolean a(Object entity) {
-        return hasKey((Category) entity);
+    protected void readEntity(Cursor cursor, Category entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

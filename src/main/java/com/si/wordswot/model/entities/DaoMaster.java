@@ -7,7 +7,7 @@ import android.util.Log;
 /**
  * Master of DAO (schema version 9): knows all DAOs.
 */
-public class DaoMaster extends org.a.a.b_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Bumping this value makes an existing database older than the helper's version, which runs
      * UpgradeOpenHelper and drops every table with its data.
@@ -15,7 +15,7 @@ public class DaoMaster extends org.a.a.b_2 {
     public static final int SCHEMA_VERSION = 9;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         AntonymDao.createTable(db, ifNotExists);
         BadgeDao.createTable(db, ifNotExists);
         CategoryDao.createTable(db, ifNotExists);
@@ -29,7 +29,7 @@ public class DaoMaster extends org.a.a.b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         AntonymDao.dropTable(db, ifExists);
         BadgeDao.dropTable(db, ifExists);
         CategoryDao.dropTable(db, ifExists);
@@ -46,14 +46,14 @@ public class DaoMaster extends org.a.a.b_2 {
      * Subclasses still need their own upgrade handling, since only the create callback is filled
      * in here.
      */
-    public static abstract class OpenHelper extends org.a.a.a.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
         @Override
-        public void a(org.a.a.a.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -66,41 +66,45 @@ public class DaoMaster extends org.a.a.b_2 {
         }
         
         @Override
-        public void a(org.a.a.a.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists true lets the upgrade run even when some tables were never created.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     public DaoMaster(SQLiteDatabase db) {
         // Wraps a plain Android SQLiteDatabase so it can be handed to the main constructor.
-        this(new org.a.a.a.d_2(db));
+        this(new org.greenrobot.greendao.database.StandardDatabase(db));
     }
 
     /**
      * Each DAO class has to be registered here, or DaoSession's lookup for it returns null and the
      * session constructor throws.
      */
-    public DaoMaster(org.a.a.a.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
-        a(AntonymDao.class);
-        a(BadgeDao.class);
-        a(CategoryDao.class);
-        a(HomonymDao.class);
-        a(InsertWordQuestionDao.class);
-        a(SynonymDao.class);
-        a(TenseDao.class);
-        a(TranslationDao.class);
-        a(WordDao.class);
-        a(WordCategoriesDao.class);
+        registerDaoClass(AntonymDao.class);
+        registerDaoClass(BadgeDao.class);
+        registerDaoClass(CategoryDao.class);
+        registerDaoClass(HomonymDao.class);
+        registerDaoClass(InsertWordQuestionDao.class);
+        registerDaoClass(SynonymDao.class);
+        registerDaoClass(TenseDao.class);
+        registerDaoClass(TranslationDao.class);
+        registerDaoClass(WordDao.class);
+        registerDaoClass(WordCategoriesDao.class);
     }
     
     public DaoSession newSession() {
         // Every call builds a new session with its own DAO instances over the same database and
         // config map.
-        return new DaoSession(a, org.a.a.b.d_2.Session, c);
+        return new DaoSession(db, org.greenrobot.greendao.identityscope.IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(org.greenrobot.greendao.identityscope.IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Holds one DAO per table. Each DAO gets its own copy of the shared config, so the session type
  * set here stays with this session.
  */
-public class DaoSession extends org.a.a.c_2 {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
     private final AntonymDao antonymDao;
     private final BadgeDao badgeDao;
@@ -19,52 +19,52 @@ public class DaoSession extends org.a.a.c_2 {
     private final WordDao wordDao;
     private final WordCategoriesDao wordCategoriesDao;
 
-    private final org.a.a.c.a_2 antonymDaoConfig;
-    private final org.a.a.c.a_2 badgeDaoConfig;
-    private final org.a.a.c.a_2 categoryDaoConfig;
-    private final org.a.a.c.a_2 homonymDaoConfig;
-    private final org.a.a.c.a_2 insertWordQuestionDaoConfig;
-    private final org.a.a.c.a_2 synonymDaoConfig;
-    private final org.a.a.c.a_2 tenseDaoConfig;
-    private final org.a.a.c.a_2 translationDaoConfig;
-    private final org.a.a.c.a_2 wordDaoConfig;
-    private final org.a.a.c.a_2 wordCategoriesDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig antonymDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig badgeDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig categoryDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig homonymDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig insertWordQuestionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig synonymDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig tenseDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig translationDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig wordDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig wordCategoriesDaoConfig;
 
-    public DaoSession(org.a.a.a.a_2 db, org.a.a.b.d_2 type, Map<Class<? extends org.a.a.a_2<?, ?>>, org.a.a.c.a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, org.greenrobot.greendao.identityscope.IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig>
             daoConfigMap) {
         super(db);
 
         // The copy is configured with the session type; the master's shared config is left as it
         // is.
-        antonymDaoConfig = daoConfigMap.get(AntonymDao.class).a();
-        antonymDaoConfig.a(type);
+        antonymDaoConfig = daoConfigMap.get(AntonymDao.class).clone();
+        antonymDaoConfig.initIdentityScope(type);
 
-        badgeDaoConfig = daoConfigMap.get(BadgeDao.class).a();
-        badgeDaoConfig.a(type);
+        badgeDaoConfig = daoConfigMap.get(BadgeDao.class).clone();
+        badgeDaoConfig.initIdentityScope(type);
 
-        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).a();
-        categoryDaoConfig.a(type);
+        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).clone();
+        categoryDaoConfig.initIdentityScope(type);
 
-        homonymDaoConfig = daoConfigMap.get(HomonymDao.class).a();
-        homonymDaoConfig.a(type);
+        homonymDaoConfig = daoConfigMap.get(HomonymDao.class).clone();
+        homonymDaoConfig.initIdentityScope(type);
 
-        insertWordQuestionDaoConfig = daoConfigMap.get(InsertWordQuestionDao.class).a();
-        insertWordQuestionDaoConfig.a(type);
+        insertWordQuestionDaoConfig = daoConfigMap.get(InsertWordQuestionDao.class).clone();
+        insertWordQuestionDaoConfig.initIdentityScope(type);
 
-        synonymDaoConfig = daoConfigMap.get(SynonymDao.class).a();
-        synonymDaoConfig.a(type);
+        synonymDaoConfig = daoConfigMap.get(SynonymDao.class).clone();
+        synonymDaoConfig.initIdentityScope(type);
 
-        tenseDaoConfig = daoConfigMap.get(TenseDao.class).a();
-        tenseDaoConfig.a(type);
+        tenseDaoConfig = daoConfigMap.get(TenseDao.class).clone();
+        tenseDaoConfig.initIdentityScope(type);
 
-        translationDaoConfig = daoConfigMap.get(TranslationDao.class).a();
-        translationDaoConfig.a(type);
+        translationDaoConfig = daoConfigMap.get(TranslationDao.class).clone();
+        translationDaoConfig.initIdentityScope(type);
 
-        wordDaoConfig = daoConfigMap.get(WordDao.class).a();
-        wordDaoConfig.a(type);
+        wordDaoConfig = daoConfigMap.get(WordDao.class).clone();
+        wordDaoConfig.initIdentityScope(type);
 
-        wordCategoriesDaoConfig = daoConfigMap.get(WordCategoriesDao.class).a();
-        wordCategoriesDaoConfig.a(type);
+        wordCategoriesDaoConfig = daoConfigMap.get(WordCategoriesDao.class).clone();
+        wordCategoriesDaoConfig.initIdentityScope(type);
 
         antonymDao = new AntonymDao(antonymDaoConfig, this);
         badgeDao = new BadgeDao(badgeDaoConfig, this);
@@ -78,18 +78,18 @@ public class DaoSession extends org.a.a.c_2 {
         wordCategoriesDao = new WordCategoriesDao(wordCategoriesDaoConfig, this);
 
         // The DAO for antonyms is registered under Synonym.class, not an antonym entity class.
-        a(Synonym.class, antonymDao);
-        a(Badge.class, badgeDao);
-        a(Category.class, categoryDao);
-        a(HomonymRelation.class, homonymDao);
-        a(InsertWordQuestion.class, insertWordQuestionDao);
-        a(SynonymRelation.class, synonymDao);
+        registerDao(Synonym.class, antonymDao);
+        registerDao(Badge.class, badgeDao);
+        registerDao(Category.class, categoryDao);
+        registerDao(HomonymRelation.class, homonymDao);
+        registerDao(InsertWordQuestion.class, insertWordQuestionDao);
+        registerDao(SynonymRelation.class, synonymDao);
         // TenseDao is registered for WordItem, so WordItem entities go through the tense table's
         // DAO.
-        a(WordItem.class, tenseDao);
-        a(Translation.class, translationDao);
-        a(Word.class, wordDao);
-        a(WordCategory.class, wordCategoriesDao);
+        registerDao(WordItem.class, tenseDao);
+        registerDao(Translation.class, translationDao);
+        registerDao(Word.class, wordDao);
+        registerDao(WordCategory.class, wordCategoriesDao);
     }
     
     /**

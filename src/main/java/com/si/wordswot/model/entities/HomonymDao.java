@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps HomonymRelation entities onto the "homonyms" table, with the same six-column layout as the
  * antonyms table.
  */
-public class HomonymDao extends org.a.a.a_2 {
+public class HomonymDao extends org.greenrobot.greendao.AbstractDao<HomonymRelation, Long> {
 
     public static final String TABLENAME = "homonyms";
 
@@ -16,25 +16,25 @@ public class HomonymDao extends org.a.a.a_2 {
          * Ordinals 0 to 5 must match the createTable order, bind index minus one and readEntity
          * offsets.
          */
-        public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "rowid");
-        public final static org.a.a.g Main = new org.a.a.g(1, Long.class, "main", false, "main");
-        public final static org.a.a.g Dependent = new org.a.a.g(2, Long.class, "dependent", false, "dependent");
-        public final static org.a.a.g CallsCount = new org.a.a.g(3, int.class, "callsCount", false, "callsCount");
-        public final static org.a.a.g SuccessCount = new org.a.a.g(4, int.class, "successCount", false, "successCount");
-        public final static org.a.a.g WrongCount = new org.a.a.g(5, int.class, "wrongCount", false, "wrongCount");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "rowid");
+        public final static org.greenrobot.greendao.Property Main = new org.greenrobot.greendao.Property(1, Long.class, "main", false, "main");
+        public final static org.greenrobot.greendao.Property Dependent = new org.greenrobot.greendao.Property(2, Long.class, "dependent", false, "dependent");
+        public final static org.greenrobot.greendao.Property CallsCount = new org.greenrobot.greendao.Property(3, int.class, "callsCount", false, "callsCount");
+        public final static org.greenrobot.greendao.Property SuccessCount = new org.greenrobot.greendao.Property(4, int.class, "successCount", false, "successCount");
+        public final static org.greenrobot.greendao.Property WrongCount = new org.greenrobot.greendao.Property(5, int.class, "wrongCount", false, "wrongCount");
     }
 
-    public HomonymDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public HomonymDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // rowid as INTEGER PRIMARY KEY lets SQLite assign the id when an insert binds none.
-        db.a("CREATE TABLE " + constraint + "\"homonyms\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"homonyms\" (" + //
                 "\"rowid\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"main\" INTEGER," + // 1: main
                 "\"dependent\" INTEGER," + // 2: dependent
@@ -46,9 +46,9 @@ public class HomonymDao extends org.a.a.a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"homonyms\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, HomonymRelation entity) {
@@ -71,53 +71,38 @@ public class HomonymDao extends org.a.a.a_2 {
             stmt.bindLong(3, secondWordId);
         }
         // Counters are primitive ints in NOT NULL columns, so they are always bound.
-        stmt.bindLong(4, entity.getCallsCount());
-        stmt.bindLong(5, entity.getSuccessCount());
-        stmt.bindLong(6, entity.getWrongCount());
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (HomonymRelation) entity);
+        stmt.bindLong(4, entity.getCorrectCount());
+        stmt.bindLong(5, entity.getWrongCount());
+        stmt.bindLong(6, entity.getTotal());
     }
 
     /**
      * Same binding through the wrapper statement type; index order must match the other overload.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, HomonymRelation entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, HomonymRelation entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         Long firstWordId = entity.getFirstWordId();
         if (firstWordId != null) {
-            stmt.a(2, firstWordId);
+            stmt.bindLong(2, firstWordId);
         }
 
         Long secondWordId = entity.getSecondWordId();
         if (secondWordId != null) {
-            stmt.a(3, secondWordId);
+            stmt.bindLong(3, secondWordId);
         }
-        stmt.a(4, entity.getCallsCount());
-        stmt.a(5, entity.getSuccessCount());
-        stmt.a(6, entity.getWrongCount());
-    }
-
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (HomonymRelation) entity);
+        stmt.bindLong(4, entity.getCorrectCount());
+        stmt.bindLong(5, entity.getWrongCount());
+        stmt.bindLong(6, entity.getTotal());
     }
 
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     /**
@@ -135,11 +120,6 @@ public class HomonymDao extends org.a.a.a_2 {
         return entity;
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /**
      * Writes the inserted row id back onto the entity.
      */
@@ -149,7 +129,7 @@ public class HomonymDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(HomonymRelation entity, long rowId) {
         return updateKey((HomonymRelation) entity, rowId);
     }
 
@@ -162,19 +142,20 @@ public class HomonymDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Object entity) {
-        return getKey((HomonymRelation) entity);
-    }
-
     public boolean hasKey(HomonymRelation entity) {
         // Throws on a null entity, while getKey returns null.
         return entity.getId() != null;
     }
 
     @Override
-    public boolean a(Object entity) {
-        return hasKey((HomonymRelation) entity);
+    protected void readEntity(Cursor cursor, HomonymRelation entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps InsertWordQuestion entities onto the "InsertWordQuestions" table; unlike the other tables
  * here, the key is a primitive long and never null.
  */
-public class InsertWordQuestionDao extends org.a.a.a_2 {
+public class InsertWordQuestionDao extends org.greenrobot.greendao.AbstractDao<InsertWordQuestion, Long> {
 
     public static final String TABLENAME = "InsertWordQuestions";
 
@@ -16,17 +16,17 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
          * Ordinals 0 to 10 must match the createTable order, bind index minus one and readEntity
          * offsets; note that successCount precedes wrongCount and callsCount here.
          */
-        public final static org.a.a.g Id = new org.a.a.g(0, long.class, "id", true, "_id");
-        public final static org.a.a.g Word = new org.a.a.g(1, String.class, "word", false, "WORD");
-        public final static org.a.a.g Sentence = new org.a.a.g(2, String.class, "sentence", false, "SENTENCE");
-        public final static org.a.a.g TenseId = new org.a.a.g(3, long.class, "tenseId", false, "tense_id");
-        public final static org.a.a.g Variant1 = new org.a.a.g(4, String.class, "variant1", false, "variant1");
-        public final static org.a.a.g Variant2 = new org.a.a.g(5, String.class, "variant2", false, "variant2");
-        public final static org.a.a.g Variant3 = new org.a.a.g(6, String.class, "variant3", false, "variant3");
-        public final static org.a.a.g Variant4 = new org.a.a.g(7, String.class, "variant4", false, "variant4");
-        public final static org.a.a.g SuccessCount = new org.a.a.g(8, int.class, "successCount", false, "successCount");
-        public final static org.a.a.g WrongCount = new org.a.a.g(9, int.class, "wrongCount", false, "wrongCount");
-        public final static org.a.a.g CallsCount = new org.a.a.g(10, int.class, "callsCount", false, "callsCount");
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property Word = new org.greenrobot.greendao.Property(1, String.class, "word", false, "WORD");
+        public final static org.greenrobot.greendao.Property Sentence = new org.greenrobot.greendao.Property(2, String.class, "sentence", false, "SENTENCE");
+        public final static org.greenrobot.greendao.Property TenseId = new org.greenrobot.greendao.Property(3, long.class, "tenseId", false, "tense_id");
+        public final static org.greenrobot.greendao.Property Variant1 = new org.greenrobot.greendao.Property(4, String.class, "variant1", false, "variant1");
+        public final static org.greenrobot.greendao.Property Variant2 = new org.greenrobot.greendao.Property(5, String.class, "variant2", false, "variant2");
+        public final static org.greenrobot.greendao.Property Variant3 = new org.greenrobot.greendao.Property(6, String.class, "variant3", false, "variant3");
+        public final static org.greenrobot.greendao.Property Variant4 = new org.greenrobot.greendao.Property(7, String.class, "variant4", false, "variant4");
+        public final static org.greenrobot.greendao.Property SuccessCount = new org.greenrobot.greendao.Property(8, int.class, "successCount", false, "successCount");
+        public final static org.greenrobot.greendao.Property WrongCount = new org.greenrobot.greendao.Property(9, int.class, "wrongCount", false, "wrongCount");
+        public final static org.greenrobot.greendao.Property CallsCount = new org.greenrobot.greendao.Property(10, int.class, "callsCount", false, "callsCount");
     }
 
     /**
@@ -34,7 +34,7 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
      */
     private DaoSession daoSession;
 
-    public InsertWordQuestionDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public InsertWordQuestionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -42,11 +42,11 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id is NOT NULL and always bound, so every insert carries an explicit id; an unset
         // primitive id binds as 0.
-        db.a("CREATE TABLE " + constraint + "\"InsertWordQuestions\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"InsertWordQuestions\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"WORD\" TEXT," + // 1: word
                 "\"SENTENCE\" TEXT," + // 2: sentence
@@ -63,9 +63,9 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"InsertWordQuestions\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, InsertWordQuestion entity) {
@@ -112,80 +112,60 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
         stmt.bindLong(11, entity.getCallsCount());
     }
 
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (InsertWordQuestion) entity);
-    }
-
     /**
      * Runs the base attach first, then gives the entity the session for its own lookups.
      */
     protected final void attachEntity(InsertWordQuestion entity) {
-        super.c(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
-    }
-
-    @Override
-    protected void c(Object entity) {
-        attachEntity((InsertWordQuestion) entity);
     }
 
     /**
      * Must keep the same index order as the SQLiteStatement overload.
      */
-    protected final void bindValues(org.a.a.a.c_2 stmt, InsertWordQuestion entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, InsertWordQuestion entity) {
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
 
         String word = entity.getWord();
         if (word != null) {
-            stmt.a(2, word);
+            stmt.bindString(2, word);
         }
 
         String sentence = entity.getSentence();
         if (sentence != null) {
-            stmt.a(3, sentence);
+            stmt.bindString(3, sentence);
         }
-        stmt.a(4, entity.getTenseId());
+        stmt.bindLong(4, entity.getTenseId());
 
         String variant1 = entity.getVariant1();
         if (variant1 != null) {
-            stmt.a(5, variant1);
+            stmt.bindString(5, variant1);
         }
 
         String variant2 = entity.getVariant2();
         if (variant2 != null) {
-            stmt.a(6, variant2);
+            stmt.bindString(6, variant2);
         }
 
         String variant3 = entity.getVariant3();
         if (variant3 != null) {
-            stmt.a(7, variant3);
+            stmt.bindString(7, variant3);
         }
 
         String variant4 = entity.getVariant4();
         if (variant4 != null) {
-            stmt.a(8, variant4);
+            stmt.bindString(8, variant4);
         }
-        stmt.a(9, entity.getSuccessCount());
-        stmt.a(10, entity.getWrongCount());
-        stmt.a(11, entity.getCallsCount());
-    }
-
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (InsertWordQuestion) entity);
+        stmt.bindLong(9, entity.getSuccessCount());
+        stmt.bindLong(10, entity.getWrongCount());
+        stmt.bindLong(11, entity.getCallsCount());
     }
 
     public Long readKey(Cursor cursor, int offset) {
         // The key column is NOT NULL, so it is read without a null check.
         return cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
     }
 
     /**
@@ -208,11 +188,6 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
         return entity;
     }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /**
      * Writes the row id returned by the insert onto the entity.
      */
@@ -222,7 +197,7 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(InsertWordQuestion entity, long rowId) {
         return updateKey((InsertWordQuestion) entity, rowId);
     }
 
@@ -235,19 +210,20 @@ public class InsertWordQuestionDao extends org.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Object entity) {
-        return getKey((InsertWordQuestion) entity);
-    }
-
     public boolean hasKey(InsertWordQuestion entity) {
         // Always throws, so any caller that asks whether an InsertWordQuestion has a key fails.
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
-    public boolean a(Object entity) {
-        return hasKey((InsertWordQuestion) entity);
+    protected void readEntity(Cursor cursor, InsertWordQuestion entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -11,17 +11,17 @@ public enum RelationType {
    */
   ANTONYM(AntonymDao.Properties.CallsCount, AntonymDao.Properties.SuccessCount,
       AntonymDao.Properties.WrongCount, AntonymDao.Properties.Main, AntonymDao.Properties.Dependent),
-  SYNONYM(SynonymDao.Properties.callsCount, SynonymDao.Properties.successCount,
-      SynonymDao.Properties.wrongCount, SynonymDao.Properties.main, SynonymDao.Properties.dependent),
+  SYNONYM(SynonymDao.Properties.CALLS_COUNT, SynonymDao.Properties.SUCCESS_COUNT,
+      SynonymDao.Properties.WRONG_COUNT, SynonymDao.Properties.MAIN, SynonymDao.Properties.DEPENDENT),
 
   HOMONYM(HomonymDao.Properties.CallsCount, HomonymDao.Properties.SuccessCount,
       HomonymDao.Properties.WrongCount, HomonymDao.Properties.Main, HomonymDao.Properties.Dependent);
 
-  org.a.a.g correctProperty, wrongProperty, totalProperty,
+  org.greenrobot.greendao.Property correctProperty, wrongProperty, totalProperty,
       firstWordProperty, secondWordProperty;
 
-  RelationType(org.a.a.g correctProperty, org.a.a.g wrongProperty, org.a.a.g totalProperty,
-      org.a.a.g firstWordProperty, org.a.a.g secondWordProperty) {
+  RelationType(org.greenrobot.greendao.Property correctProperty, org.greenrobot.greendao.Property wrongProperty, org.greenrobot.greendao.Property totalProperty,
+      org.greenrobot.greendao.Property firstWordProperty, org.greenrobot.greendao.Property secondWordProperty) {
     this.correctProperty = correctProperty;
     this.wrongProperty = wrongProperty;
     this.totalProperty = totalProperty;
@@ -33,23 +33,23 @@ public enum RelationType {
    * A null type means plain words, so the WordDao is returned. The unchecked cast is valid only if
    * T matches the entity the chosen DAO handles.
    */
-  public static <T> org.a.a.a_2<T, Long> daoFor(RelationType type, DaoSession session) {
-    if (type == null) return (org.a.a.a_2<T, Long>) session.getWordDao();
+  public static <T> org.greenrobot.greendao.AbstractDao<T, Long> daoFor(RelationType type, DaoSession session) {
+    if (type == null) return (org.greenrobot.greendao.AbstractDao<T, Long>) session.getWordDao();
     switch (type) {
 
       case ANTONYM:
-        return (org.a.a.a_2<T, Long>) session.getAntonymDao();
+        return (org.greenrobot.greendao.AbstractDao<T, Long>) session.getAntonymDao();
       case SYNONYM:
-        return (org.a.a.a_2<T, Long>) session.getSynonymDao();
+        return (org.greenrobot.greendao.AbstractDao<T, Long>) session.getSynonymDao();
       case HOMONYM:
-        return (org.a.a.a_2<T, Long>) session.getHomonymDao();
+        return (org.greenrobot.greendao.AbstractDao<T, Long>) session.getHomonymDao();
     }
     throw new RuntimeException("Impossible!");
   }
 
-  public static org.a.a.g orderProperty(RelationType type) {
+  public static org.greenrobot.greendao.Property orderProperty(RelationType type) {
     // Words are ordered by call count; relations are ordered by their correct-count column.
-    if (type == null) return WordDao.Properties.callsCount;
+    if (type == null) return WordDao.Properties.CALLS_COUNT;
     return type.getCorrectProperty();
   }
 
@@ -58,22 +58,22 @@ public enum RelationType {
     // Builds SQL text from the column properties. For wrong 3 and correct 4 this gives 3 * 100 / 4
     // = 75 under integer math. A correct count of 0 divides by zero, and SQLite returns NULL for
     // that.
-    return type.getWrongProperty() + " * 100 / " + type.getCorrectProperty();
+    return type.getWrongProperty().columnName + " * 100 / " + type.getCorrectProperty().columnName;
   }
 
-  public org.a.a.g getCorrectProperty() {
+  public org.greenrobot.greendao.Property getCorrectProperty() {
     return correctProperty;
   }
 
-  public org.a.a.g getWrongProperty() {
+  public org.greenrobot.greendao.Property getWrongProperty() {
     return wrongProperty;
   }
 
-  public org.a.a.g getFirstWordProperty() {
+  public org.greenrobot.greendao.Property getFirstWordProperty() {
     return firstWordProperty;
   }
 
-  public org.a.a.g getSecondWordProperty() {
+  public org.greenrobot.greendao.Property getSecondWordProperty() {
     return secondWordProperty;
   }
 }

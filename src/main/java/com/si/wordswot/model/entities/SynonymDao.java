@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /** 
  * DAO for table "synonyms".
 */
-public class SynonymDao extends org.a.a.a_2 {
+public class SynonymDao extends org.greenrobot.greendao.AbstractDao<SynonymRelation, Long> {
 
     /**
      * Table name used in every statement this DAO builds; it must match the name quoted in
@@ -22,12 +22,12 @@ public class SynonymDao extends org.a.a.a_2 {
          * Ordinals 0 to 5 are the cursor offsets read in readEntity and, plus one, the bind
          * indexes in bindValues; reordering one list without the others shifts every column.
          */
-        public final static org.a.a.g ID = new org.a.a.g(0, Long.class, "id", true, "rowid");
-        public final static org.a.a.g MAIN = new org.a.a.g(1, Long.class, "main", false, "main");
-        public final static org.a.a.g DEPENDENT = new org.a.a.g(2, Long.class, "dependent", false, "dependent");
-        public final static org.a.a.g CALLS_COUNT = new org.a.a.g(3, int.class, "callsCount", false, "callsCount");
-        public final static org.a.a.g SUCCESS_COUNT = new org.a.a.g(4, int.class, "successCount", false, "successCount");
-        public final static org.a.a.g WRONG_COUNT = new org.a.a.g(5, int.class, "wrongCount", false, "wrongCount");
+        public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "rowid");
+        public final static org.greenrobot.greendao.Property MAIN = new org.greenrobot.greendao.Property(1, Long.class, "main", false, "main");
+        public final static org.greenrobot.greendao.Property DEPENDENT = new org.greenrobot.greendao.Property(2, Long.class, "dependent", false, "dependent");
+        public final static org.greenrobot.greendao.Property CALLS_COUNT = new org.greenrobot.greendao.Property(3, int.class, "callsCount", false, "callsCount");
+        public final static org.greenrobot.greendao.Property SUCCESS_COUNT = new org.greenrobot.greendao.Property(4, int.class, "successCount", false, "successCount");
+        public final static org.greenrobot.greendao.Property WRONG_COUNT = new org.greenrobot.greendao.Property(5, int.class, "wrongCount", false, "wrongCount");
     }
 
 
@@ -35,18 +35,18 @@ public class SynonymDao extends org.a.a.a_2 {
      * The config and session are passed straight to the base class; this DAO keeps no session of
      * its own, so SynonymRelation entities are never handed one.
      */
-    public SynonymDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public SynonymDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true the statement becomes "CREATE TABLE IF NOT EXISTS ...", so an
         // existing table is left untouched instead of raising an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The key column is "rowid" and nullable here, so an insert that binds no id lets SQLite
         // assign the next row id.
-        db.a("CREATE TABLE " + constraint + "\"synonyms\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"synonyms\" (" + //
                 "\"rowid\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"main\" INTEGER," + // 1: main
                 "\"dependent\" INTEGER," + // 2: dependent
@@ -56,9 +56,9 @@ public class SynonymDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"synonyms\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public Long readKey(Cursor cursor, int offset) {
@@ -86,7 +86,7 @@ public class SynonymDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(SynonymRelation entity, long rowId) {
         return updateKey((SynonymRelation) entity, rowId);
     }
 
@@ -123,44 +123,26 @@ public class SynonymDao extends org.a.a.a_2 {
         stmt.bindLong(6, entity.getTotal());
     }
 
-    /** @inheritdoc */
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (SynonymRelation) entity);
-    }
-
-    protected final void bindValues(org.a.a.a.c_2 stmt, SynonymRelation entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SynonymRelation entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long main = entity.getFirstWordId();
         if (main != null) {
-            stmt.a(2, main);
+            stmt.bindLong(2, main);
         }
  
         Long dependent = entity.getSecondWordId();
         if (dependent != null) {
-            stmt.a(3, dependent);
+            stmt.bindLong(3, dependent);
         }
-        stmt.a(4, entity.getCorrectCount());
-        stmt.a(5, entity.getWrongCount());
-        stmt.a(6, entity.getTotal());
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (SynonymRelation) entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((SynonymRelation) entity);
+        stmt.bindLong(4, entity.getCorrectCount());
+        stmt.bindLong(5, entity.getWrongCount());
+        stmt.bindLong(6, entity.getTotal());
     }
 
     /**
@@ -178,23 +160,16 @@ public class SynonymDao extends org.a.a.a_2 {
         );
         return entity;
     }
-    
-    /** @inheritdoc */
+
     @Override
-    public Object b(Object entity) {
-        return getKey((SynonymRelation) entity);
-    }
-    
-    /** @inheritdoc */
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, SynonymRelation entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
     }
 
-    /** @inheritdoc */
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
-    
+
 }

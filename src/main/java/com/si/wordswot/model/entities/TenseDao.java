@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /** 
  * DAO for table "Tenses".
 */
-public class TenseDao extends org.a.a.a_2 {
+public class TenseDao extends org.greenrobot.greendao.AbstractDao<WordItem, Long> {
 
     /**
      * Table name used in every statement this DAO builds; it must match the name quoted in
@@ -22,27 +22,27 @@ public class TenseDao extends org.a.a.a_2 {
          * The key is a primitive long, so every entity always carries an id and none can be left
          * for SQLite to assign.
          */
-        public final static org.a.a.g ID = new org.a.a.g(0, long.class, "id", true, "_id");
-        public final static org.a.a.g DEFAULT_NAME = new org.a.a.g(1, String.class, "defaultName", false, "defaultName");
-        public final static org.a.a.g SUCCESS_COUNT = new org.a.a.g(2, int.class, "successCount", false, "successCount");
-        public final static org.a.a.g WRONG_COUNT = new org.a.a.g(3, int.class, "wrongCount", false, "wrongCount");
-        public final static org.a.a.g CALLS_COUNT = new org.a.a.g(4, int.class, "callsCount", false, "callsCount");
+        public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property DEFAULT_NAME = new org.greenrobot.greendao.Property(1, String.class, "defaultName", false, "defaultName");
+        public final static org.greenrobot.greendao.Property SUCCESS_COUNT = new org.greenrobot.greendao.Property(2, int.class, "successCount", false, "successCount");
+        public final static org.greenrobot.greendao.Property WRONG_COUNT = new org.greenrobot.greendao.Property(3, int.class, "wrongCount", false, "wrongCount");
+        public final static org.greenrobot.greendao.Property CALLS_COUNT = new org.greenrobot.greendao.Property(4, int.class, "callsCount", false, "callsCount");
     }
 
 
     /**
      * The session goes only to the base class; WordItem entities are not given a session.
      */
-    public TenseDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public TenseDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Unlike the other tables, "_id" is declared NOT NULL, matching the primitive key; an
         // insert must always bind it.
-        db.a("CREATE TABLE " + constraint + "\"Tenses\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"Tenses\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"defaultName\" TEXT," + // 1: text
                 "\"successCount\" INTEGER NOT NULL ," + // 2: wrongCount
@@ -51,9 +51,9 @@ public class TenseDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"Tenses\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public Long readKey(Cursor cursor, int offset) {
@@ -79,7 +79,7 @@ public class TenseDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(WordItem entity, long rowId) {
         return updateKey((WordItem) entity, rowId);
     }
 
@@ -108,35 +108,17 @@ public class TenseDao extends org.a.a.a_2 {
         stmt.bindLong(5, entity.getCorrectCount());
     }
 
-    /** @inheritdoc */
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (WordItem) entity);
-    }
-
-    protected final void bindValues(org.a.a.a.c_2 stmt, WordItem entity) {
-        stmt.c();
-        stmt.a(1, entity.getId());
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, WordItem entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
  
         String text = entity.getText();
         if (text != null) {
-            stmt.a(2, text);
+            stmt.bindString(2, text);
         }
-        stmt.a(3, entity.getWrongCount());
-        stmt.a(4, entity.getTotal());
-        stmt.a(5, entity.getCorrectCount());
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (WordItem) entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((WordItem) entity);
+        stmt.bindLong(3, entity.getWrongCount());
+        stmt.bindLong(4, entity.getTotal());
+        stmt.bindLong(5, entity.getCorrectCount());
     }
 
     /**
@@ -152,23 +134,16 @@ public class TenseDao extends org.a.a.a_2 {
         );
         return entity;
     }
-    
-    /** @inheritdoc */
+
     @Override
-    public Object b(Object entity) {
-        return getKey((WordItem) entity);
+    protected void readEntity(Cursor cursor, WordItem entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
     }
-    
-    /** @inheritdoc */
+
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
-    
-    /** @inheritdoc */
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-    
+
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /** 
  * DAO for table "translations".
 */
-public class TranslationDao extends org.a.a.a_2 {
+public class TranslationDao extends org.greenrobot.greendao.AbstractDao<Translation, Long> {
 
     /**
      * Table name used in every statement this DAO builds; it must match the name quoted in
@@ -22,9 +22,9 @@ public class TranslationDao extends org.a.a.a_2 {
          * Ordinals 0 to 2 are the cursor offsets in readEntity and, plus one, the bind indexes in
          * bindValues.
          */
-        public final static org.a.a.g ID = new org.a.a.g(0, Long.class, "id", true, "_id");
-        public final static org.a.a.g EN_WORD_ID = new org.a.a.g(1, Long.class, "enWordId", false, "enWordId");
-        public final static org.a.a.g RU_WORD_ID = new org.a.a.g(2, Long.class, "ruWordId", false, "ruWordId");
+        public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property EN_WORD_ID = new org.greenrobot.greendao.Property(1, Long.class, "enWordId", false, "enWordId");
+        public final static org.greenrobot.greendao.Property RU_WORD_ID = new org.greenrobot.greendao.Property(2, Long.class, "ruWordId", false, "ruWordId");
     }
 
     /**
@@ -34,25 +34,25 @@ public class TranslationDao extends org.a.a.a_2 {
     private DaoSession daoSession;
 
 
-    public TranslationDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public TranslationDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All three columns are nullable; with no id bound on insert, SQLite assigns one.
-        db.a("CREATE TABLE " + constraint + "\"translations\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"translations\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"enWordId\" INTEGER," + // 1: enWordId
                 "\"ruWordId\" INTEGER);"); // 2: ruWordId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"translations\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public Long readKey(Cursor cursor, int offset) {
@@ -78,7 +78,7 @@ public class TranslationDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(Translation entity, long rowId) {
         return updateKey((Translation) entity, rowId);
     }
 
@@ -112,55 +112,31 @@ public class TranslationDao extends org.a.a.a_2 {
         }
     }
 
-    /** @inheritdoc */
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Translation) entity);
-    }
-
-    protected final void bindValues(org.a.a.a.c_2 stmt, Translation entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Translation entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long enWordId = entity.getSourceWordId();
         if (enWordId != null) {
-            stmt.a(2, enWordId);
+            stmt.bindLong(2, enWordId);
         }
  
         Long ruWordId = entity.getTargetWordId();
         if (ruWordId != null) {
-            stmt.a(3, ruWordId);
+            stmt.bindLong(3, ruWordId);
         }
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Translation) entity);
     }
 
     /** Attaches the entity to this DAO and hands it the session. */
     protected final void attachEntity(Translation entity) {
         // The base class attaches the entity first, then the entity gets the session so it can
         // reach other DAOs.
-        super.c(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void c(Object entity) {
-        attachEntity((Translation) entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((Translation) entity);
     }
 
     /**
@@ -174,23 +150,16 @@ public class TranslationDao extends org.a.a.a_2 {
         );
         return entity;
     }
-    
-    /** @inheritdoc */
+
     @Override
-    public Object b(Object entity) {
-        return getKey((Translation) entity);
-    }
-    
-    /** @inheritdoc */
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, Translation entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
     }
 
-    /** @inheritdoc */
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
-    
+
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /** 
  * DAO for table "word_categories".
 */
-public class WordCategoriesDao extends org.a.a.a_2 {
+public class WordCategoriesDao extends org.greenrobot.greendao.AbstractDao<WordCategory, Long> {
 
     /**
      * Table name used in every statement this DAO builds; it must match the name quoted in
@@ -22,9 +22,9 @@ public class WordCategoriesDao extends org.a.a.a_2 {
          * The Java names differ from the column names ("wordId" against "word_id"); queries must
          * use the column name.
          */
-        public final static org.a.a.g ID = new org.a.a.g(0, Long.class, "id", true, "_id");
-        public final static org.a.a.g WORD_ID = new org.a.a.g(1, Long.class, "wordId", false, "word_id");
-        public final static org.a.a.g CATEGORY_ID = new org.a.a.g(2, Long.class, "categoryId", false, "category_id");
+        public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property WORD_ID = new org.greenrobot.greendao.Property(1, Long.class, "wordId", false, "word_id");
+        public final static org.greenrobot.greendao.Property CATEGORY_ID = new org.greenrobot.greendao.Property(2, Long.class, "categoryId", false, "category_id");
     }
 
     /**
@@ -34,25 +34,25 @@ public class WordCategoriesDao extends org.a.a.a_2 {
     private DaoSession daoSession;
 
 
-    public WordCategoriesDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public WordCategoriesDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // All three columns are nullable; with no id bound on insert, SQLite assigns one.
-        db.a("CREATE TABLE " + constraint + "\"word_categories\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"word_categories\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"word_id\" INTEGER," + // 1: wordId
                 "\"category_id\" INTEGER);"); // 2: categoryId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"word_categories\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public Long readKey(Cursor cursor, int offset) {
@@ -78,7 +78,7 @@ public class WordCategoriesDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(WordCategory entity, long rowId) {
         return updateKey((WordCategory) entity, rowId);
     }
 
@@ -110,54 +110,30 @@ public class WordCategoriesDao extends org.a.a.a_2 {
         }
     }
 
-    /** @inheritdoc */
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (WordCategory) entity);
-    }
-
-    protected final void bindValues(org.a.a.a.c_2 stmt, WordCategory entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, WordCategory entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long wordId = entity.getWordId();
         if (wordId != null) {
-            stmt.a(2, wordId);
+            stmt.bindLong(2, wordId);
         }
  
         Long categoryId = entity.getCategoryId();
         if (categoryId != null) {
-            stmt.a(3, categoryId);
+            stmt.bindLong(3, categoryId);
         }
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (WordCategory) entity);
     }
 
     /** Attaches the entity to this DAO and hands it the session. */
     protected final void attachEntity(WordCategory entity) {
         // The base class attaches the entity first, then the entity gets the session.
-        super.c(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void c(Object entity) {
-        attachEntity((WordCategory) entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((WordCategory) entity);
     }
 
     /**
@@ -171,23 +147,16 @@ public class WordCategoriesDao extends org.a.a.a_2 {
         );
         return entity;
     }
-    
-    /** @inheritdoc */
+
     @Override
-    public Object b(Object entity) {
-        return getKey((WordCategory) entity);
-    }
-    
-    /** @inheritdoc */
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, WordCategory entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
     }
 
-    /** @inheritdoc */
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
-    
+
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /** 
  * DAO for table "words".
 */
-public class WordDao extends org.a.a.a_2 {
+public class WordDao extends org.greenrobot.greendao.AbstractDao<Word, Long> {
 
     /**
      * Table name used in every statement this DAO builds; it must match the name quoted in
@@ -22,26 +22,26 @@ public class WordDao extends org.a.a.a_2 {
          * Ordinals 0 to 12 are the cursor offsets in readEntity and, plus one, the bind indexes 1
          * to 13 in bindValues; all three lists and createTable must stay in the same order.
          */
-        public final static org.a.a.g ID = new org.a.a.g(0, Long.class, "id", true, "_id");
-        public final static org.a.a.g WORD = new org.a.a.g(1, String.class, "word", false, "word");
-        public final static org.a.a.g TRANSCRIPTION = new org.a.a.g(2, String.class, "transcription", false, "transcription");
+        public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property WORD = new org.greenrobot.greendao.Property(1, String.class, "word", false, "word");
+        public final static org.greenrobot.greendao.Property TRANSCRIPTION = new org.greenrobot.greendao.Property(2, String.class, "transcription", false, "transcription");
         /**
          * The Java name "languageId" maps to the column "language", and "successSeries" and
          * "isCustom" map to snake-case columns; queries must use the column names.
          */
-        public final static org.a.a.g LANGUAGE_ID = new org.a.a.g(3, int.class, "languageId", false, "language");
-        public final static org.a.a.g SUCCESS_COUNT = new org.a.a.g(4, int.class, "successCount", false, "successCount");
-        public final static org.a.a.g WRONG_COUNT = new org.a.a.g(5, int.class, "wrongCount", false, "wrongCount");
+        public final static org.greenrobot.greendao.Property LANGUAGE_ID = new org.greenrobot.greendao.Property(3, int.class, "languageId", false, "language");
+        public final static org.greenrobot.greendao.Property SUCCESS_COUNT = new org.greenrobot.greendao.Property(4, int.class, "successCount", false, "successCount");
+        public final static org.greenrobot.greendao.Property WRONG_COUNT = new org.greenrobot.greendao.Property(5, int.class, "wrongCount", false, "wrongCount");
         /**
          * The boolean columns are stored as INTEGER, 1 or 0.
          */
-        public final static org.a.a.g EXCLUDE = new org.a.a.g(6, boolean.class, "exclude", false, "exclude");
-        public final static org.a.a.g CATEGORY_ID = new org.a.a.g(7, Long.class, "categoryId", false, "categoryId");
-        public final static org.a.a.g DATE = new org.a.a.g(8, String.class, "date", false, "date");
-        public final static org.a.a.g CALLS_COUNT = new org.a.a.g(9, int.class, "callsCount", false, "callsCount");
-        public final static org.a.a.g DIFF_COUNT = new org.a.a.g(10, int.class, "diffCount", false, "diffCount");
-        public final static org.a.a.g SUCCESS_SERIES = new org.a.a.g(11, String.class, "successSeries", false, "success_series");
-        public final static org.a.a.g IS_CUSTOM = new org.a.a.g(12, boolean.class, "isCustom", false, "is_custom");
+        public final static org.greenrobot.greendao.Property EXCLUDE = new org.greenrobot.greendao.Property(6, boolean.class, "exclude", false, "exclude");
+        public final static org.greenrobot.greendao.Property CATEGORY_ID = new org.greenrobot.greendao.Property(7, Long.class, "categoryId", false, "categoryId");
+        public final static org.greenrobot.greendao.Property DATE = new org.greenrobot.greendao.Property(8, String.class, "date", false, "date");
+        public final static org.greenrobot.greendao.Property CALLS_COUNT = new org.greenrobot.greendao.Property(9, int.class, "callsCount", false, "callsCount");
+        public final static org.greenrobot.greendao.Property DIFF_COUNT = new org.greenrobot.greendao.Property(10, int.class, "diffCount", false, "diffCount");
+        public final static org.greenrobot.greendao.Property SUCCESS_SERIES = new org.greenrobot.greendao.Property(11, String.class, "successSeries", false, "success_series");
+        public final static org.greenrobot.greendao.Property IS_CUSTOM = new org.greenrobot.greendao.Property(12, boolean.class, "isCustom", false, "is_custom");
     }
 
     /**
@@ -51,17 +51,17 @@ public class WordDao extends org.a.a.a_2 {
     private DaoSession daoSession;
 
 
-    public WordDao(org.a.a.c.a_2 config, DaoSession daoSession) {
+    public WordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Text columns and categoryId are nullable; every other column is NOT NULL and is always
         // bound.
-        db.a("CREATE TABLE " + constraint + "\"words\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"words\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"word\" TEXT," + // 1: word
                 "\"transcription\" TEXT," + // 2: transcription
@@ -78,9 +78,9 @@ public class WordDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"words\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     public Long readKey(Cursor cursor, int offset) {
@@ -106,7 +106,7 @@ public class WordDao extends org.a.a.a_2 {
 
     /** @inheritdoc */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(Word entity, long rowId) {
         return updateKey((Word) entity, rowId);
     }
 
@@ -165,77 +165,53 @@ public class WordDao extends org.a.a.a_2 {
         stmt.bindLong(13, entity.isHidden() ? 1L: 0L);
     }
 
-    /** @inheritdoc */
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Word) entity);
-    }
-
-    protected final void bindValues(org.a.a.a.c_2 stmt, Word entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Word entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String word = entity.getText();
         if (word != null) {
-            stmt.a(2, word);
+            stmt.bindString(2, word);
         }
  
         String transcription = entity.getPronunciation();
         if (transcription != null) {
-            stmt.a(3, transcription);
+            stmt.bindString(3, transcription);
         }
-        stmt.a(4, entity.getLevel());
-        stmt.a(5, entity.getWrongCount());
-        stmt.a(6, entity.getRank());
-        stmt.a(7, entity.isFlagged() ? 1L: 0L);
+        stmt.bindLong(4, entity.getLevel());
+        stmt.bindLong(5, entity.getWrongCount());
+        stmt.bindLong(6, entity.getRank());
+        stmt.bindLong(7, entity.isFlagged() ? 1L: 0L);
  
         Long categoryId = entity.getLinkedId();
         if (categoryId != null) {
-            stmt.a(8, categoryId);
+            stmt.bindLong(8, categoryId);
         }
  
         String date = entity.getNote();
         if (date != null) {
-            stmt.a(9, date);
+            stmt.bindString(9, date);
         }
-        stmt.a(10, entity.getCorrectCount());
-        stmt.a(11, entity.getCount());
+        stmt.bindLong(10, entity.getCorrectCount());
+        stmt.bindLong(11, entity.getCount());
  
         String successSeries = entity.getExtra();
         if (successSeries != null) {
-            stmt.a(12, successSeries);
+            stmt.bindString(12, successSeries);
         }
-        stmt.a(13, entity.isHidden() ? 1L: 0L);
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void a(org.a.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Word) entity);
+        stmt.bindLong(13, entity.isHidden() ? 1L: 0L);
     }
 
     /** Attaches the entity to this DAO and hands it the session. */
     protected final void attachEntity(Word entity) {
         // The base class attaches the entity first, then the Word gets the session so it can reach
         // related DAOs.
-        super.c(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
-    }
-
-    /** @inheritdoc */
-    @Override
-    protected void c(Object entity) {
-        attachEntity((Word) entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((Word) entity);
     }
 
     /**
@@ -260,23 +236,16 @@ public class WordDao extends org.a.a.a_2 {
         );
         return entity;
     }
-    
-    /** @inheritdoc */
+
     @Override
-    public Object b(Object entity) {
-        return getKey((Word) entity);
-    }
-    
-    /** @inheritdoc */
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, Word entity, int offset) {
+        // Only refresh() reads into an existing entity, and nothing here refreshes.
+        throw new UnsupportedOperationException("Entities are read whole through readEntity(Cursor, int)");
     }
 
-    /** @inheritdoc */
     @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
-    
+
 }
