@@ -78,4 +78,10 @@ public class ActionsMenuBinding extends ViewDataBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
+    }
 }

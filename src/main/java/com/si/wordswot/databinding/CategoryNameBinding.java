@@ -100,4 +100,10 @@ public class CategoryNameBinding extends ViewDataBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
+    }
 }

@@ -79,7 +79,7 @@ public class FragmentDictionaryBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[6];
         this.waveSidebar = (WaveSidebar) bindings[8];
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     public static FragmentDictionaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -99,7 +99,7 @@ public class FragmentDictionaryBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Flags are read and cleared under the lock so a concurrent forceRebind is not lost; the
+        // Flags are read and cleared under the lock so a concurrent invalidateAll is not lost; the
         // value itself is unused.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -123,14 +123,20 @@ public class FragmentDictionaryBinding extends ViewDataBinding {
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty; any nonzero value makes hasPendingBindings report true.
             mDirtyFlags = 0x2;
         }
         // The include is rebound first so the queued rebind of this binding reaches it in its
         // dirty state.
-        itemCategory.forceRebind();
+        itemCategory.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
     }
 }

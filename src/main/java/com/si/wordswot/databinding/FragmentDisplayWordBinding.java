@@ -94,7 +94,7 @@ public class FragmentDisplayWordBinding extends ViewDataBinding {
         this.transcriptionText = (TextView) bindings[14];
         this.translationText = (TextView) bindings[10];
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     public static FragmentDisplayWordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -114,7 +114,7 @@ public class FragmentDisplayWordBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The snapshot is taken under the lock to pair with forceRebind; it is not read
+        // The snapshot is taken under the lock to pair with invalidateAll; it is not read
         // afterwards.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -138,13 +138,19 @@ public class FragmentDisplayWordBinding extends ViewDataBinding {
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks the binding as needing a rebind.
             mDirtyFlags = 0x2;
         }
         // The include is dirtied before requestRebind so the scheduled pass covers it too.
-        shadowLayout.forceRebind();
+        shadowLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class FragmentExerciseInsertWordBinding extends ViewDataBinding {
         this.wordExerciseText = (TextView) bindings[4];
         this.wordsContainer = (LinearLayout) bindings[5];
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     public static FragmentExerciseInsertWordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -78,7 +78,7 @@ public class FragmentExerciseInsertWordBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Cleared under the lock to match forceRebind; the copy is unused.
+        // Cleared under the lock to match invalidateAll; the copy is unused.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -100,12 +100,18 @@ public class FragmentExerciseInsertWordBinding extends ViewDataBinding {
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
         // The include is dirtied first so the queued pass reaches it.
-        transitionsLayout.forceRebind();
+        transitionsLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
     }
 }

@@ -76,7 +76,7 @@ public class FragmentExerciseTranslationInputBinding extends ViewDataBinding {
         this.wordText = (TextView) bindings[3];
         this.wordsContainer = (LinearLayout) bindings[5];
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     public static FragmentExerciseTranslationInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -97,7 +97,7 @@ public class FragmentExerciseTranslationInputBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Read and reset under the lock shared with forceRebind.
+        // Read and reset under the lock shared with invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -119,13 +119,19 @@ public class FragmentExerciseTranslationInputBinding extends ViewDataBinding {
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks the binding as needing a rebind.
             mDirtyFlags = 0x2;
         }
         // The include is dirtied before the rebind is requested.
-        transitionsLayout.forceRebind();
+        transitionsLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
     }
 }

@@ -22,8 +22,8 @@ public class FragmentExerciseTranslationVariantsBinding extends ViewDataBinding 
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Ten tracked views, indices 0 to 9.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // Eleven tracked views, indices 0 to 10.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The include inside view 1 (rootLayout) is at slot 2.
         sIncludes.setIncludes(1, new String[]{"layout_transitions"}, new int[]{2}, new int[]{R.layout.layout_transitions});
         sViewsWithIds = new SparseIntArray();
@@ -34,10 +34,12 @@ public class FragmentExerciseTranslationVariantsBinding extends ViewDataBinding 
         sViewsWithIds.put(R.id.text_translation_word, 7);
         sViewsWithIds.put(R.id.text_translation_transcription, 8);
         sViewsWithIds.put(R.id.words_container, 9);
+        sViewsWithIds.put(R.id.btn_next, 10);
     }
 
     public final LinearLayout answerContainer;
     public final LinearLayout rootLayout;
+    public final View nextButton;
     public final LinearLayout questionContainer;
     public final ScrollView scrollView;
     public final TextView translationTranscription;
@@ -54,11 +56,12 @@ public class FragmentExerciseTranslationVariantsBinding extends ViewDataBinding 
     public FragmentExerciseTranslationVariantsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The slot numbers from the static block determine every cast below.
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.answerContainer = (LinearLayout) bindings[6];
         this.rootLayout = (LinearLayout) bindings[1];
         // Clears marker tags on the root scroll view and the inner layout.
         this.rootLayout.setTag(null);
+        this.nextButton = (View) bindings[10];
         this.questionContainer = (LinearLayout) bindings[3];
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -71,7 +74,7 @@ public class FragmentExerciseTranslationVariantsBinding extends ViewDataBinding 
         this.wordText = (TextView) bindings[4];
         this.wordsContainer = (LinearLayout) bindings[9];
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     public static FragmentExerciseTranslationVariantsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -92,7 +95,7 @@ public class FragmentExerciseTranslationVariantsBinding extends ViewDataBinding 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reset under the lock used by forceRebind; the copy is unused.
+        // Reset under the lock used by invalidateAll; the copy is unused.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -114,13 +117,19 @@ public class FragmentExerciseTranslationVariantsBinding extends ViewDataBinding 
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks the binding as dirty.
             mDirtyFlags = 0x2;
         }
         // The include is marked first so the requested pass refreshes it.
-        transitionsLayout.forceRebind();
+        transitionsLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
     }
 }

@@ -75,7 +75,7 @@ public class FragmentExerciseTranslationVoiceBinding extends ViewDataBinding {
         setContainedBinding(transitionsLayout);
         this.inputLayout = (TextInputLayout) bindings[4];
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     public static FragmentExerciseTranslationVoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -96,7 +96,7 @@ public class FragmentExerciseTranslationVoiceBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Cleared under the lock paired with forceRebind.
+        // Cleared under the lock paired with invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -118,13 +118,19 @@ public class FragmentExerciseTranslationVoiceBinding extends ViewDataBinding {
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero means a rebind is needed.
             mDirtyFlags = 0x2;
         }
         // The include is dirtied before the rebind is queued.
-        transitionsLayout.forceRebind();
+        transitionsLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
     }
 }

@@ -59,4 +59,10 @@ public abstract class FragmentExercisesChooserBinding extends ViewDataBinding {
         return (FragmentExercisesChooserBinding) android.databinding.DataBindingUtil
                 .inflate(inflater, R.layout.fragment_exercises_chooser, root, attachToRoot, bindingComponent);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
+    }
 }

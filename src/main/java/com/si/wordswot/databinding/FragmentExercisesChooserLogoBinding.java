@@ -50,7 +50,7 @@ public class FragmentExercisesChooserLogoBinding extends FragmentExercisesChoose
         // cleared.
         this.rootContent.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FragmentExercisesChooserLogoBinding extends FragmentExercisesChoose
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Cleared under the lock paired with forceRebind.
+        // Cleared under the lock paired with invalidateAll.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -84,13 +84,13 @@ public class FragmentExercisesChooserLogoBinding extends FragmentExercisesChoose
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nonzero marks the binding dirty.
             mDirtyFlags = 0x2;
         }
         // The include is dirtied first so the queued pass reaches it.
-        mainActions.forceRebind();
+        mainActions.invalidateAll();
         requestRebind();
     }
 

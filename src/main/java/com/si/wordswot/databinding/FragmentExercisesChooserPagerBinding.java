@@ -49,7 +49,7 @@ public class FragmentExercisesChooserPagerBinding extends FragmentExercisesChoos
         // cleared.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FragmentExercisesChooserPagerBinding extends FragmentExercisesChoos
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reset under the lock shared with forceRebind; the copy is unused.
+        // Reset under the lock shared with invalidateAll; the copy is unused.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -83,13 +83,13 @@ public class FragmentExercisesChooserPagerBinding extends FragmentExercisesChoos
         return false;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value marks this binding dirty.
             mDirtyFlags = 0x2;
         }
         // The include is dirtied before the rebind request.
-        mainActions.forceRebind();
+        mainActions.invalidateAll();
         requestRebind();
     }
 }

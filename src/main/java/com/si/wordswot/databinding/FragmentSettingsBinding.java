@@ -139,4 +139,9 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
+    }
 }

@@ -60,4 +60,10 @@ public class ImageOnlyBinding extends ViewDataBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
+    }
 }

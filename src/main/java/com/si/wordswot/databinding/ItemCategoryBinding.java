@@ -119,4 +119,10 @@ public class ItemCategoryBinding extends ViewDataBinding {
     public String getText() {
         return this.text;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound here.
+        return false;
+    }
 }

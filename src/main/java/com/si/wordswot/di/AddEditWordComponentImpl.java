@@ -64,7 +64,7 @@ public final class AddEditWordComponentImpl implements com.si.wordswot.di.AddEdi
   }
 
   /**
-   * No provider here goes through a.a.a_2.a, so each call reaches the factories directly.
+   * No provider here goes through DoubleCheck.provider, so each call reaches the factories directly.
    */
   private void initialize(final Builder builder) {
     presenterProvider = AddWordViewFactory.create(builder.module);

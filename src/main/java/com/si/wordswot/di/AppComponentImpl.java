@@ -7,7 +7,7 @@ import com.si.wordswot.activities.MainActivityMembersInjector;
 import com.si.wordswot.di.modules.AppModule;
 import com.si.wordswot.di.modules.ContextFactory;
 import com.si.wordswot.di.modules.FeedbackFactory;
-import com.si.wordswot.di.ModelProvider;
+import com.si.wordswot.di.modules.WordStoreFactory;
 import com.si.wordswot.di.modules.PreferencesFactory;
 import com.si.wordswot.model.DatabaseManager;
 import com.si.wordswot.settings.AppPreferences;
@@ -16,6 +16,7 @@ import com.si.wordswot.utils.ModelLoaderProvider;
 import com.si.wordswot.vibration.HapticFeedback;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -42,17 +43,17 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * Order matters: each provider must exist before the factories that take it. Providers wrapped
-   * by a.a.a_2.a are passed through that call; helperProvider and activityInjector are not.
+   * by DoubleCheck.provider are passed through that call; helperProvider and activityInjector are not.
    */
   private void initialize(final Builder builder) {
-    contextProvider = a.a.a_2.a(ContextFactory.create(builder.appModule));
-    modelProvider = a.a.a_2.a(ModelProvider.create(builder.appModule, contextProvider));
+    contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+    modelProvider = DoubleCheck.provider(WordStoreFactory.create(builder.appModule, contextProvider));
     helperProvider = ModelLoaderProvider.create(modelProvider);
-    dataSourceProvider = a.a.a_2.a(PreferencesFactory.create(builder.appModule,
+    dataSourceProvider = DoubleCheck.provider(PreferencesFactory.create(builder.appModule,
             contextProvider));
     activityInjector = MainActivityMembersInjector.create(helperProvider,
             dataSourceProvider);
-    repositoryProvider = a.a.a_2.a(FeedbackFactory.create(builder.appModule,
+    repositoryProvider = DoubleCheck.provider(FeedbackFactory.create(builder.appModule,
             contextProvider));
   }
 

@@ -12,6 +12,7 @@ import com.si.wordswot.settings.AppPreferences;
 import com.si.wordswot.vibration.HapticFeedback;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -46,9 +47,9 @@ public final class InsertWordComponentImpl implements InsertWordComponent {
     dataSourceProvider = new com.si.wordswot.di.InsertWordComponentImpl.DataSourceProvider(builder.component);
     useCase = ExerciseInsertProviderFactory.create(modelProvider, dataSourceProvider);
     repositoryProvider = new com.si.wordswot.di.InsertWordComponentImpl.RepositoryProvider(builder.component);
-    // Only the presenter provider passes through a.a.a_2.a; the use case provider is built from
+    // Only the presenter provider passes through DoubleCheck.provider; the use case provider is built from
     // the factory directly on each call.
-    presenterProvider = a.a.a_2.a(InsertWordPresenterFactory.create(builder.module,
+    presenterProvider = DoubleCheck.provider(InsertWordPresenterFactory.create(builder.module,
             useCase, dataSourceProvider, repositoryProvider));
     viewInjector = InsertWordExerciseFragment_MembersInjector.create(presenterProvider);
   }

@@ -18,6 +18,7 @@ import com.si.wordswot.vibration.HapticFeedback;
 import com.si.wordswot.view.exercise.ExerciseQuestionView;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -54,18 +55,18 @@ public final class TranslationComponentImpl implements TranslationComponent {
   }
 
   /**
-   * The view, use case and presenter providers are each passed through a.a.a_2.a; the forwarding
+   * The view, use case and presenter providers are each passed through DoubleCheck.provider; the forwarding
    * providers for parent objects are not.
    */
   private void initialize(final Builder builder) {
-    presenterProvider = a.a.a_2.a(TranslationViewFactory.create(builder.module));
+    presenterProvider = DoubleCheck.provider(TranslationViewFactory.create(builder.module));
     modelProvider = new ModelProvider(builder.component);
     dataSourceProvider = new DataSourceProvider(builder.component);
-    useCase = a.a.a_2.a(ExerciseModelFactory.create(builder.module, modelProvider, dataSourceProvider));
+    useCase = DoubleCheck.provider(ExerciseModelFactory.create(builder.module, modelProvider, dataSourceProvider));
     repositoryProvider = new RepositoryProvider(builder.component);
     // The presenter depends on the view, use case, preferences and haptic feedback providers, so
     // those must be created first.
-    presenterProvider2 = a.a.a_2.a(TranslationPresenterFactory.create(builder.module, presenterProvider,
+    presenterProvider2 = DoubleCheck.provider(TranslationPresenterFactory.create(builder.module, presenterProvider,
             useCase, dataSourceProvider, repositoryProvider));
     // All three injectors read from presenterProvider2, so the fragments share whatever that
     // provider returns.

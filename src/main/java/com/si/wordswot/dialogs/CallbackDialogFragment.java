@@ -15,8 +15,8 @@ public class CallbackDialogFragment extends DialogFragment {
     private DialogCallback callback;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host is resolved through FragmentHelper; if it does not implement DialogCallback,
         // results are dropped and an error is logged.
         Object host = FragmentHelper.resolveHost(this, context);
@@ -28,8 +28,8 @@ public class CallbackDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         // Releases the host reference so the dialog does not keep it alive after detaching.
         callback = null;
     }
@@ -37,7 +37,7 @@ public class CallbackDialogFragment extends DialogFragment {
     protected void sendResult(int result) {
         // Silently does nothing when no callback was attached.
         if (callback != null) {
-            callback.onDialogResult(h(), result);
+            callback.onDialogResult(getTag(), result);
         }
     }
 }

@@ -28,7 +28,7 @@ public class MessageDialog extends CallbackDialogFragment implements DialogInter
         Bundle args = new Bundle();
         args.putParcelable(BUILDER, Parcels.wrap(builder));
         MessageDialog fragment = new MessageDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,27 +47,27 @@ public class MessageDialog extends CallbackDialogFragment implements DialogInter
      */
     protected Builder getBuilder() {
         if (builder == null) {
-            builder = Parcels.unwrap(i().getParcelable(BUILDER));
+            builder = Parcels.unwrap(getArguments().getParcelable(BUILDER));
         }
         return builder;
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Title, message and buttons are all string resource ids, not literal text.
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(l());
-        builder2.b(getBuilder().strMessage);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext());
+        builder2.setMessage(getBuilder().strMessage);
         // A button is added only when its id is positive, so 0 means no button of that kind.
         if (getBuilder().positive > 0) {
-            builder2.a(getBuilder().positive, this);
+            builder2.setPositiveButton(getBuilder().positive, this);
         }
         if (getBuilder().negative > 0) {
-            builder2.b(getBuilder().negative, this);
+            builder2.setNegativeButton(getBuilder().negative, this);
         }
         if (getBuilder().neutral > 0) {
-            builder2.c(getBuilder().neutral, this);
+            builder2.setNeutralButton(getBuilder().neutral, this);
         }
-        AlertDialog dialog = builder2.b();
+        AlertDialog dialog = builder2.create();
         // A title id of 0 hides the title bar; this path returns early so setTitle is never called
         // with 0.
         if (getBuilder().strTitle == 0 && dialog.getWindow() != null) {

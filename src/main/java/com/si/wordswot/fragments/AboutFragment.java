@@ -37,7 +37,7 @@ public class AboutFragment extends NavigationFragment {
     public static AboutFragment newInstance() {
         Bundle args = new Bundle();
         AboutFragment fragment = new AboutFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,7 +46,7 @@ public class AboutFragment extends NavigationFragment {
      * after 1000 ms.
      */
     private void scrollToBottomOnLayout() {
-        binding.d().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 new Handler().postDelayed(() -> {
@@ -57,38 +57,38 @@ public class AboutFragment extends NavigationFragment {
                     }
                 }, 1000);
                 // Removed after the first call so the delayed scroll is scheduled only once.
-                binding.d().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                binding.getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         });
     }
 
     private void sendEmail(View view) {
-        IntentHelper.sendEmail(l(),
-                a(R.string.si_mail),
-                a(R.string.app_name),
-                a(R.string.send_email));
+        IntentHelper.sendEmail(getContext(),
+                getString(R.string.si_mail),
+                getString(R.string.app_name),
+                getString(R.string.send_email));
     }
 
     private void callPhone(View view) {
-        IntentHelper.dial(l(), a(R.string.si_phone));
+        IntentHelper.dial(getContext(), getString(R.string.si_phone));
     }
 
     private void openSkype(View view) {
         try {
-            PackageManager packageManager = l().getPackageManager();
-            Uri skypeUri = Uri.parse("skype:" + a(R.string.si_skype) + "?chat");
+            PackageManager packageManager = getContext().getPackageManager();
+            Uri skypeUri = Uri.parse("skype:" + getString(R.string.si_skype) + "?chat");
             // Opens a Skype chat directly when the app is installed, otherwise its store page.
             if (packageManager.getLaunchIntentForPackage("com.skype.raider") != null) {
                 Intent skype = new Intent(Intent.ACTION_VIEW, skypeUri);
                 skype.setComponent(new ComponentName("com.skype.raider", "com.skype.raider.Main"));
                 // Needed because the intent may start outside the current task.
                 skype.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                a(skype);
+                startActivity(skype);
             } else {
                 Uri marketUri = Uri.parse("market://details?id=com.skype.raider");
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                a(myIntent);
+                startActivity(myIntent);
             }
         } catch (Exception ex) {
             Log2.errorThrowable(TAG, ex);
@@ -97,26 +97,26 @@ public class AboutFragment extends NavigationFragment {
 
     private void openWebsite(View view) {
         // Trimmed because surrounding whitespace in the resource would break the URL.
-        String link = a(R.string.si_www).trim();
-        IntentHelper.openUrl(l(), link);
+        String link = getString(R.string.si_www).trim();
+        IntentHelper.openUrl(getContext(), link);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AboutUsFragmentBinding.inflate(inflater, container, false);
 
         binding.siInfoText.setText(
-                a(R.string.si_info, dateFormat.format(new Date()))
+                getString(R.string.si_info, dateFormat.format(new Date()))
         );
-        binding.backButton.setOnClickListener(view -> n().onBackPressed());
+        binding.backButton.setOnClickListener(view -> getActivity().onBackPressed());
         binding.gotoEmailButton.setOnClickListener(this::sendEmail);
         binding.gotoPhoneButton.setOnClickListener(this::callPhone);
         binding.gotoSiteButton.setOnClickListener(this::openWebsite);
         binding.gotoSkypeButton.setOnClickListener(this::openSkype);
-        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.shadowView)
+        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.imageView)
                 .setupToolbar(binding.toolbar);
         // Registered last, after all views are bound and the toolbar is set up.
         scrollToBottomOnLayout();
-        return binding.d();
+        return binding.getRoot();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.si.lib.intent.KeyboardHelper;
+import com.si.lib.intent.KeyboardUtils;
 import com.si.lib.mvp.Presenter;
 import com.si.lib.mvp.PresenterFragment;
 import com.si.wordswot.App;
@@ -26,7 +26,7 @@ import com.si.wordswot.settings.ResourceStrings;
 import com.si.wordswot.utils.ImageErrorNotifier;
 import com.si.wordswot.utils.TextValidator;
 import com.si.wordswot.utils.ToolbarUtils;
-import com.si.wordswot.utils.errors.ErrorDialogs;
+import com.si.wordswot.utils.dialogs.ErrorDialogs;
 import com.si.wordswot.view.WordEditorView;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
         Bundle args = new Bundle();
         args.putLong("WORD_ID", wordId);
         AddEditWordFragment fragment = new AddEditWordFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,7 +74,7 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
         if (selected != null) {
             wordView.setEditableCategoryId(selected.getId());
         }
-        ((AddEditWordPresenter) obtainPresenter()).saveWord(wordView);
+        ((AddEditWordPresenter) getPresenter()).saveWord(wordView);
     }
 
     private boolean validate() {
@@ -84,11 +84,11 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
         boolean result = true;
 
         if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {
-            binding.transcriptionEdit.setError(a(R.string.err_mandatory_field));
+            binding.transcriptionEdit.setError(getString(R.string.err_mandatory_field));
             result = false;
         }
         if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {
-            binding.wordNameEdit.setError(a(R.string.err_mandatory_field));
+            binding.wordNameEdit.setError(getString(R.string.err_mandatory_field));
             result = false;
         }
         return result;
@@ -98,7 +98,7 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
      * Returns -1 when the argument is absent, matching the new-word marker.
      */
     private Long getWordId() {
-        return i().getLong("WORD_ID", -1L);
+        return getArguments().getLong("WORD_ID", -1L);
     }
 
     /**
@@ -117,23 +117,23 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AddEditWordFragmentBinding.inflate(inflater, container, false);
-        // Injection must come before obtainPresenter, which returns the injected field.
+        // Injection must come before getPresenter, which returns the injected field.
         AddEditWordComponentImpl.builder()
-                .appComponent(App.getInstance().getComponent())
-                .editWordModule(new EditWordModule(this))
+                .component(App.getInstance().getComponent())
+                .module(new EditWordModule(this))
                 .build()
                 .inject(this);
 
-        helper = new ResourceStrings(l());
-        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.shadowView);
+        helper = new ResourceStrings(getContext());
+        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.imageView);
         // A fresh start loads the word by id; after recreation the saved presenter state is
         // restored instead.
         if (savedInstanceState == null) {
-            ((AddEditWordPresenter) obtainPresenter()).loadWord(getWordId());
+            ((AddEditWordPresenter) getPresenter()).loadWord(getWordId());
         } else {
-            ((AddEditWordPresenter) obtainPresenter()).restoreState(Parcels.unwrap(savedInstanceState.getParcelable("STATE")));
+            ((AddEditWordPresenter) getPresenter()).restoreState(Parcels.unwrap(savedInstanceState.getParcelable("STATE")));
         }
         // Only a positive id switches the title to editing; -1 keeps the default new-word title.
         if (getWordId() > 0) {
@@ -144,11 +144,11 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
         binding.backButton.setOnClickListener(this);
         // A failing theme lookup only leaves the default background.
         try {
-            binding.d().setBackgroundResource(new AppPreferences(l()).getTheme().getBackgroundResource(l()));
+            binding.getRoot().setBackgroundResource(new AppPreferences(getContext()).getTheme().getMainBackgroundStyleId(getContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
 
     @Override
     public void showCategories(List<CategoryView> categories) {
-        categoryAdapter = new CategoryAdapter(l(), categories);
+        categoryAdapter = new CategoryAdapter(getContext(), categories);
         binding.categorySpinner.setAdapter(categoryAdapter);
     }
 
@@ -171,32 +171,32 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
     public void showError(int code) {
         switch (code) {
             case 403:
-                ErrorDialogs.showForbiddenDialog(l());
+                ErrorDialogs.showForbiddenDialog(getContext());
                 break;
 
             case 2008:
-                Toast.makeText(l(), R.string.no_image, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.no_image, Toast.LENGTH_SHORT).show();
                 break;
 
             case 1005:
-                utilsHelper.showImageError(p());
+                utilsHelper.showImageError(getFragmentManager());
                 break;
 
             case 2004:
-                binding.nativeLangLayout.setError(a(R.string.in_native_err));
+                binding.nativeLangLayout.setError(getString(R.string.in_native_err));
                 break;
 
             case 2005:
-                binding.studyLangLayout.setError(a(R.string.in_study_err));
+                binding.studyLangLayout.setError(getString(R.string.in_study_err));
                 // Scrolls to the top so the study-language field with the error is visible.
                 binding.scrollView.smoothScrollTo(0, 0);
                 break;
 
             default:
                 if (code < 0) {
-                    ErrorDialogs.showErrorDialog(l());
+                    ErrorDialogs.showErrorDialog(getContext());
                 } else {
-                    Toast.makeText(l(), R.string.unknown_error, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.unknown_error, Toast.LENGTH_SHORT).show();
                 }
         }
     }
@@ -208,13 +208,13 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
 
     @Override
     public void hideProgress() {
-        Toast.makeText(l(), R.string.saved_successfully, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), R.string.saved_successfully, Toast.LENGTH_SHORT).show();
         // The cast requires any non-null host activity to implement GamesView.
-        GamesView games = (GamesView) n();
+        GamesView games = (GamesView) getActivity();
         if (games != null) {
             games.onWordsChanged();
         }
-        n().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -227,14 +227,14 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
         // no op
     }
 
-    protected AddEditWordPresenter getPresenter() {
+    public AddEditWordPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        outState.putParcelable("STATE", Parcels.wrap(((AddEditWordPresenter) obtainPresenter()).saveState()));
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("STATE", Parcels.wrap(((AddEditWordPresenter) getPresenter()).saveState()));
     }
 
     @Override
@@ -246,15 +246,15 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
                 break;
 
             case R.id.back_button:
-                n().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }
 
     @Override
-    public void u() {
-        KeyboardHelper.hideKeyboard(l(), binding.d());
-        super.u();
+    public void onStop() {
+        KeyboardUtils.hideKeyboard(getContext(), binding.getRoot());
+        super.onStop();
     }
 
     /**

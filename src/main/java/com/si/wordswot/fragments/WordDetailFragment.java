@@ -31,7 +31,7 @@ import com.si.wordswot.settings.AppPreferences;
 import com.si.wordswot.utils.ImageErrorNotifier;
 import com.si.wordswot.utils.ToolbarUtils;
 import com.si.wordswot.utils.Transliterator;
-import com.si.wordswot.utils.errors.ErrorDialogs;
+import com.si.wordswot.utils.dialogs.ErrorDialogs;
 import com.si.wordswot.view.WordEditorView;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
         Bundle args = new Bundle();
         args.putLong("WORD_ID", wordId);
         WordDetailFragment fragment = new WordDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,19 +76,19 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
         });
 
         binding.translationList.setAdapter(translationAdapter);
-        binding.translationList.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+        binding.translationList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         categoryList = new CategoryList();
         // The adapter wraps categoryList.categoryViews, so updateViews must change that list in
         // place.
         detailsAdapter = new BindingAdapter<>(categoryList.categoryViews, R.layout.item_details_category, 1);
         binding.categoryList.setAdapter(detailsAdapter);
-        binding.categoryList.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+        binding.categoryList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     private Long getWordId() {
         // Unlike the editor, there is no default here, so the word id argument must be set.
-        return i().getLong("WORD_ID");
+        return getArguments().getLong("WORD_ID");
     }
 
     @Override
@@ -97,9 +97,9 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDisplayWordBinding.inflate(inflater, container, false);
-        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.shadowView);
+        new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.imageView);
         binding.editButton.setOnClickListener(this);
         binding.deleteButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
@@ -107,26 +107,26 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
         // A fresh start loads the word; after recreation the saved presenter state is restored
         // instead.
         if (savedInstanceState == null) {
-            ((AddEditWordPresenter) obtainPresenter()).loadWord(getWordId());
+            ((AddEditWordPresenter) getPresenter()).loadWord(getWordId());
         } else {
-            ((AddEditWordPresenter) obtainPresenter()).restoreState(Parcels.unwrap(savedInstanceState.getParcelable("STATE")));
+            ((AddEditWordPresenter) getPresenter()).restoreState(Parcels.unwrap(savedInstanceState.getParcelable("STATE")));
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         themeHelper = new AppPreferences(context);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Injected in this step, before the view is created and obtainPresenter reads the field.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injected in this step, before the view is created and getPresenter reads the field.
         AddEditWordComponentImpl.builder()
-                .appComponent(App.getInstance().getComponent())
-                .editWordModule(new EditWordModule(this))
+                .component(App.getInstance().getComponent())
+                .module(new EditWordModule(this))
                 .build()
                 .inject(this);
     }
@@ -151,7 +151,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
 
     private void updateCategories(WordForEditingView word) {
         categoryList.updateViews(word.getCategories());
-        detailsAdapter.c();
+        detailsAdapter.notifyDataSetChanged();
     }
 
     private void showTranscription(int position) {
@@ -183,20 +183,20 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
         } else {
             binding.transcriptionText.setText(R.string.no_transcription);
         }
-        translationAdapter.c();
+        translationAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(int code) {
         if (code == 1005) {
-            helper.showImageError(p());
+            helper.showImageError(getFragmentManager());
         } else if (code == 403) {
-            ErrorDialogs.showForbiddenDialog(l());
+            ErrorDialogs.showForbiddenDialog(getContext());
         } else if (code < 0) {
-            ErrorDialogs.showErrorDialog(l());
+            ErrorDialogs.showErrorDialog(getContext());
         } else {
-            Toast.makeText(l(), R.string.unknown_error, Toast.LENGTH_SHORT).show();
-            n().onBackPressed();
+            Toast.makeText(getContext(), R.string.unknown_error, Toast.LENGTH_SHORT).show();
+            getActivity().onBackPressed();
         }
     }
 
@@ -205,7 +205,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
         return getPresenter();
     }
 
-    protected AddEditWordPresenter getPresenter() {
+    public AddEditWordPresenter getPresenter() {
         return presenter;
     }
 
@@ -217,11 +217,11 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
     @Override
     public void showEmptyState() {
         // The cast requires any non-null host activity to implement GamesView.
-        GamesView games = (GamesView) n();
+        GamesView games = (GamesView) getActivity();
         if (games != null) {
             games.onWordsChanged();
         }
-        n().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -233,26 +233,26 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
         AddEditWordFragment fragment = AddEditWordFragment.newInstance(getWordId());
         getNavigationManager().navigateTo(fragment, NavOptions.DEFAULT);
         // Tracked after navigation starts.
-        App.getInstance().getTracker().trackEvent("dictionary", "edit_word");
+        App.getInstance().getTracker().logSelection("dictionary", "edit_word");
     }
 
     private void showDeleteConfirmation() {
         // The dialog gets its data from the presenter; this fragment is set as its target to
         // receive the answer.
-        ConfirmDeleteDialog deleteDialog = ConfirmDeleteDialog.newInstance(((AddEditWordPresenter) obtainPresenter()).showPendingDialog());
-        deleteDialog.a(this, 0);
-        deleteDialog.a(p(), ConfirmDeleteDialog.TAG);
+        ConfirmDeleteDialog deleteDialog = ConfirmDeleteDialog.newInstance(((AddEditWordPresenter) getPresenter()).provideCurrentWord());
+        deleteDialog.setTargetFragment(this, 0);
+        deleteDialog.show(getFragmentManager(), ConfirmDeleteDialog.TAG);
     }
 
     @Override
     public void saveWord(WordForEditingView word) {
-        ((AddEditWordPresenter) obtainPresenter()).deleteWord(word);
+        ((AddEditWordPresenter) getPresenter()).deleteWord(word);
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
-        outState.putParcelable("STATE", Parcels.wrap(((AddEditWordPresenter) obtainPresenter()).saveState()));
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("STATE", Parcels.wrap(((AddEditWordPresenter) getPresenter()).saveState()));
     }
 
     @Override
@@ -268,7 +268,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
 
             case R.id.back_button:
                 // Last case, so the missing break has no effect.
-                n().onBackPressed();
+                getActivity().onBackPressed();
         }
     }
 

@@ -5,6 +5,7 @@ import com.si.lib.task.Result;
 import com.si.lib.task.Task;
 import com.si.lib.task.callback.ResultListenerAdapter;
 import com.si.lib.task.callback.TaskListener;
+import com.si.wordswot.async.base.Listenable;
 import com.si.wordswot.model.creatures.CategoryView;
 import com.si.wordswot.model.creatures.WordForEditingView;
 import com.si.wordswot.model.service.WordEditingService;
@@ -55,7 +56,7 @@ public class AddEditWordPresenter extends Presenter<WordEditorView> {
      */
     public void loadWord(final Long wordId) {
 
-        Task<List<CategoryView>> loadCategoriesTask = wordService.loadCategories();
+        Listenable<List<CategoryView>> loadCategoriesTask = wordService.loadCategories();
         loadCategoriesTask.setSuccessCallback(list -> {
             getView().showCategories(list);
 

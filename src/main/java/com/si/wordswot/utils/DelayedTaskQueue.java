@@ -21,7 +21,7 @@ public class DelayedTaskQueue {
 
   public void cancelAll() {
     // Removes every pending wrapper from the handler, then forgets all of them.
-    com.b.a.d_2.a(pending).b(HandlerCanceller.create(handler));
+    com.annimon.stream.Stream.of(pending).forEach(HandlerCanceller.create(handler));
     pending.clear();
   }
 

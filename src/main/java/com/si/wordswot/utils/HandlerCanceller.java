@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * Removes each element it is given from the handler's queue; the element must be a Runnable.
  */
-final class HandlerCanceller implements com.b.a.a.b_2 {
+final class HandlerCanceller implements com.annimon.stream.function.Consumer {
 
   private final Handler handler;
 
@@ -13,12 +13,12 @@ final class HandlerCanceller implements com.b.a.a.b_2 {
       this.handler = handler;
     }
 
-    static com.b.a.a.b_2 create(final Handler handler) {
+    static com.annimon.stream.function.Consumer create(final Handler handler) {
       return new HandlerCanceller(handler);
     }
 
     @Override
-    public void a(final Object o) {
+    public void accept(final Object o) {
       handler.removeCallbacks((Runnable) o);
     }
 }

@@ -10,8 +10,8 @@ public class ImageErrorNotifier {
   /**
    * Shows a message dialog built from the image error title and text resources.
    */
-  public void showImageError(android.support.v4.app.n fragmentManager) {
+  public void showImageError(android.support.v4.app.FragmentManager fragmentManager) {
     MessageDialog.newInstanceWithResources(R.string.err_image_title, R.string.err_image_text)
-      .a(fragmentManager, MessageDialog.TAG4);
+      .show(fragmentManager, MessageDialog.TAG4);
   }
 }

@@ -28,7 +28,7 @@ public class ModelLoader {
           result.close();
         }
       }
-    }).execute();
+    }).start();
   }
 
   /**

@@ -137,7 +137,7 @@ public class TextToSpeechHelper {
         }
       } catch (Exception ex) {
         ex.printStackTrace();
-        com.c.a.a_2.a(ex);
+        com.crashlytics.android.Crashlytics.logException(ex);
       }
     }
     return false;

@@ -1,7 +1,7 @@
 package com.si.wordswot.utils;
 
 import android.animation.ValueAnimator;
-import android.support.v4.view.r;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -13,7 +13,7 @@ public class ViewAnimations {
 
   public static void animateAlpha(View view, float alpha, Runnable andThen) {
     // Animates alpha and runs andThen when it ends; this uses the library's default duration.
-    r.j(view).a(alpha).a(andThen).c();
+    ViewCompat.animate(view).alpha(alpha).withEndAction(andThen).start();
   }
 
   public static void animateWidth(View view, int width) {
@@ -21,7 +21,7 @@ public class ViewAnimations {
   }
 
   public static void animateOffset(View view, int offset, Runnable andThen) {
-    r.j(view).c(offset).a(andThen).a(750L).c();
+    ViewCompat.animate(view).translationY(offset).withEndAction(andThen).setDuration(750L).start();
   }
 
   /**

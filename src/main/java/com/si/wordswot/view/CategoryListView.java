@@ -19,4 +19,6 @@ public interface CategoryListView extends PresenterView {
     void showWords(List<ListItem> words, long categoryId);
 
     void showError(String error);
+
+    void showCategoryName(String name);
 }

@@ -39,6 +39,6 @@ public class AppModule {
     public HapticFeedback provideFeedback(Context context) {
         // The system vibrator service is cast directly, so the context must offer a Vibrator
         // service under that key.
-        return new VibratorHaptics((Vibrator) context.getSystemService(Vibrator.VIBRATOR_SERVICE));
+        return new VibratorHaptics((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
     }
 }

@@ -13,8 +13,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.a.e_2;
-import com.b.a.d_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
 import com.si.lib.executor.ExecutorProvider;
 import com.si.lib.mvp.Presenter;
 import com.si.lib.mvp.PresenterFragment;
@@ -24,7 +24,7 @@ import com.si.wordswot.async.tasks.exercises.ExerciseQuestion;
 import com.si.wordswot.databinding.FragmentExerciseTranslationVariantsBinding;
 import com.si.wordswot.di.TranslationComponentImpl;
 import com.si.wordswot.di.modules.ExerciseModule;
-import com.si.wordswot.exercises.fragments.model.Exercise;
+import com.si.wordswot.exercises.fragments.models.Exercise;
 import com.si.wordswot.model.creatures.WordAnswerView;
 import com.si.wordswot.model.entities.RelationType;
 import com.si.wordswot.presenters.exercises.ExerciseController;
@@ -57,7 +57,7 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
         args.putSerializable("LEX", lexeme);
 
         AnswerButtonsFragment fragment = new AnswerButtonsFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,18 +69,18 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
             if (i != correctIndex && i != count - 1) {
                 // Each button moves up by 100 px and fades to fully transparent; afterwards is
                 // attached to each animation, so it runs once per moved button, not once in total.
-                ViewCompat.j(binding.wordsContainer.getChildAt(i))
-                        .b(-100f)
-                        .a(0f)
-                        .a(afterwards)
+                ViewCompat.animate(binding.wordsContainer.getChildAt(i))
+                        .translationYBy(-100f)
+                        .alpha(0f)
+                        .withEndAction(afterwards)
                         .setInterpolator(interpolator)
-                        .c();
+                        .start();
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         binding = FragmentExerciseTranslationVariantsBinding.inflate(inflater, container, false);
@@ -109,21 +109,21 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
     }
 
     private void addAnswerButton(ViewGroup wordsContainer, String word) {
-        int margin = o().getDimensionPixelSize(R.dimen.answers_margin);
+        int margin = getResources().getDimensionPixelSize(R.dimen.answers_margin);
 
         LinearLayout.LayoutParams params =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        TextView wordButton = (TextView) View.inflate(l(), R.layout.answer_button, null);
+        TextView wordButton = (TextView) View.inflate(getContext(), R.layout.answer_button, null);
         // Buttons start below the container and slide up to their place over 750 ms.
         wordButton.setTranslationY(wordsContainer.getBottom());
         wordButton.setOnClickListener(this);
         params.bottomMargin = margin;
 
-        ViewPropertyAnimatorCompat animate = ViewCompat.j(wordButton)
-                .c(0f)
-                .a(750L);
+        ViewPropertyAnimatorCompat animate = ViewCompat.animate(wordButton)
+                .translationY(0f)
+                .setDuration(750L);
 
         // "~#dn" marks the skip button
         if ("~#dn".equals(word)) {
@@ -132,12 +132,12 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
             wordButton.setText(R.string.skip);
             animate.setListener(new ViewPropertyAnimatorListener() {
                 @Override
-                public void a(View view) {
+                public void onAnimationStart(View view) {
 
                 }
 
                 @Override
-                public void b(View view) {
+                public void onAnimationEnd(View view) {
                     // The scroll runs when the skip button's slide-in ends, which may happen after
                     // the view is gone, so errors are only logged.
                     try {
@@ -148,7 +148,7 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
                 }
 
                 @Override
-                public void c(View view) {
+                public void onAnimationCancel(View view) {
 
                 }
             });
@@ -162,16 +162,16 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
 
         wordsContainer.addView(wordButton, params);
 
-        animate.c();
+        animate.start();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         TranslationComponentImpl.builder()
-                .exerciseComponent(App.getInstance().getComponent())
-                .exerciseModule(new ExerciseModule(this))
+                .component(App.getInstance().getComponent())
+                .module(new ExerciseModule(this))
                 .build()
                 .inject(this);
     }
@@ -222,14 +222,14 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
     }
 
     @Override
-    public void e() {
+    public void onResume() {
         tracker.resume();
-        super.e();
+        super.onResume();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // A dialog still open at save time while the tracker is not complete is cancelled and the
         // question advanced, so the dialog is not restored over a stale question.
         if (!tracker.isCompleted() && dialog != null && dialog.isShowing()) {
@@ -295,11 +295,11 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
 
     private void animateToCorrect(TextView correctButton, int offset) {
         correctButton.setBackgroundResource(R.drawable.button_answer_correct);
-        ViewCompat.j(correctButton)
-                .a(0f)
-                .c(offset)
-                .a(() -> showNextButton(correctButton, getNextButton()))
-                .c();
+        ViewCompat.animate(correctButton)
+                .alpha(0f)
+                .translationY(offset)
+                .withEndAction(() -> showNextButton(correctButton, getNextButton()))
+                .start();
     }
 
     private void showNextButton(TextView view, TextView questionButton) {
@@ -322,7 +322,7 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
         final TextView questionButton = (TextView) binding.wordsContainer.getChildAt(index);
         binding.translationWord.setText(answer);
         // The transcription is set only if one of the correct answers matches the given word.
-        findAnswerView(correctAnswers, answer).a(i -> {
+        findAnswerView(correctAnswers, answer).ifPresent(i -> {
             binding.translationTranscription.setText(i.transcription);
         });
         animateAnswersAway(index, () -> {
@@ -381,17 +381,17 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
     }
 
     private void disableAnswers() {
-        d_2.a(new ChildViewIterable(binding.wordsContainer)).b(i -> i.setEnabled(false));
+        Stream.of(new ChildViewIterable(binding.wordsContainer)).forEach(i -> i.setEnabled(false));
     }
 
-    private com.b.a.c_2<WordAnswerView> findAnswerView(List<WordAnswerView> correctAnswers,
+    private com.annimon.stream.Optional<WordAnswerView> findAnswerView(List<WordAnswerView> correctAnswers,
                                                      String key) {
-        return d_2.a(correctAnswers).a((e_2<WordAnswerView>) i -> i.word.equals(key)).f();
+        return Stream.of(correctAnswers).filter((Predicate<WordAnswerView>) i -> i.word.equals(key)).findFirst();
     }
 
     // Gives all answer buttons the width of the widest one once they are laid out.
     private void observeLayout() {
-        // Only one listener is registered at a time; u() clears it, so a new question reuses the
+        // Only one listener is registered at a time; onStop() clears it, so a new question reuses the
         // one already attached.
         if (layoutListener != null) {
             return;
@@ -416,12 +416,16 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
             }
             binding.wordsContainer.setVisibility(View.VISIBLE);
             for (View view : new ChildViewIterable(binding.wordsContainer)) {
+                int width = view.getLayoutParams().width;
                 if (view == nextButton) {
                     view.getLayoutParams().width = binding.questionContainer.getWidth();
                 } else {
                     view.getLayoutParams().width = maxWidth;
                 }
-                view.requestLayout();
+                // Laid out again only when a width changed, so the pass that follows settles.
+                if (view.getLayoutParams().width != width) {
+                    view.requestLayout();
+                }
             }
         };
         binding.wordsContainer.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
@@ -431,21 +435,21 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
     }
 
     @Override
-    public void u() {
+    public void onStop() {
         if (layoutListener != null) {
             // Without removal the listener would outlive the view and act on a binding that is no
             // longer shown.
             binding.wordsContainer.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
             layoutListener = null;
         }
-        super.u();
+        super.onStop();
     }
 
     private RelationType getLexeme() {
         if (lexeme == null) {
             // Read lazily from the arguments, which newInstance fills with the relation type under
             // this key.
-            lexeme = (RelationType) i().getSerializable("LEX");
+            lexeme = (RelationType) getArguments().getSerializable("LEX");
         }
         return lexeme;
     }

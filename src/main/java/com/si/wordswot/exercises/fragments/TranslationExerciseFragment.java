@@ -21,7 +21,7 @@ import com.si.wordswot.async.tasks.exercises.ExerciseQuestion;
 import com.si.wordswot.databinding.FragmentExerciseTranslationInputBinding;
 import com.si.wordswot.di.TranslationComponentImpl;
 import com.si.wordswot.di.modules.ExerciseModule;
-import com.si.wordswot.exercises.fragments.model.Exercise;
+import com.si.wordswot.exercises.fragments.models.Exercise;
 import com.si.wordswot.model.creatures.WordAnswerView;
 import com.si.wordswot.presenters.exercises.TranslationExercisePresenter;
 import com.si.wordswot.settings.AppPreferences;
@@ -81,12 +81,12 @@ public class TranslationExerciseFragment extends PresenterFragment
         args.putSerializable("EXERCISE", exercise);
 
         TranslationExerciseFragment fragment = new TranslationExerciseFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         binding = FragmentExerciseTranslationInputBinding.inflate(inflater, container, false);
 
@@ -114,13 +114,13 @@ public class TranslationExerciseFragment extends PresenterFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection runs here, before the view is inflated, because the view code reaches the
         // presenter through getPresenter, which returns the injected field.
         TranslationComponentImpl.builder()
-                .exerciseComponent(App.getInstance().getComponent())
-                .exerciseModule(new ExerciseModule(this))
+                .component(App.getInstance().getComponent())
+                .module(new ExerciseModule(this))
                 .build()
                 .inject(this);
     }
@@ -168,13 +168,13 @@ public class TranslationExerciseFragment extends PresenterFragment
     protected TranslationExercisePresenter providePresenter() {
         // The category id is taken from the native language preference before the presenter is
         // handed over.
-        presenter.setCategoryId(new AppPreferences(l()).getNativeLanguage());
+        presenter.setCategoryId(new AppPreferences(getContext()).getNativeLanguage());
         return presenter;
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("STATE",
                 Parcels.wrap(((TranslationExercisePresenter) getPresenter()).saveState()));
         // Stored as Serializable; its transient owner and binding are not kept and must be rebound
@@ -195,8 +195,8 @@ public class TranslationExerciseFragment extends PresenterFragment
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStop() {
+        super.onStop();
         // Removes a pending check so it cannot reach the presenter after this callback.
         debouncer.cancel();
     }
@@ -321,7 +321,7 @@ public class TranslationExerciseFragment extends PresenterFragment
             // The watcher is detached so that writing the correct answer into the field below
             // sends no check.
             binding.inputEdit.removeTextChangedListener(owner.textWatcher);
-            KeyboardUtils.hideKeyboard(owner.l(), binding.getRoot());
+            KeyboardUtils.hideKeyboard(owner.getContext(), binding.getRoot());
 
             if (!correct) {
                 // The answer must be non-null here; a wrong result shows the correct word in red

@@ -3,7 +3,7 @@ package com.si.wordswot.exercises.intro;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
-import android.support.v4.view.p;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,8 +39,8 @@ public class ExerciseIntroController implements ExerciseContainer
     {
         navigator = owner.getNavigationManager();
         this.binding = binding;
-        context = owner.l();
-        resources = owner.o();
+        context = owner.getContext();
+        resources = owner.getResources();
 
         rootTransitionName = resources.getString(R.string.transition_root_name);
         imageTransitionName = resources.getString(R.string.transition_image_name);
@@ -187,7 +187,7 @@ public class ExerciseIntroController implements ExerciseContainer
     /**
      * Pager adapter that creates one intro view per exercise and keeps the live views by position.
      */
-    private class IntroPagerAdapter extends p implements View.OnClickListener
+    private class IntroPagerAdapter extends PagerAdapter implements View.OnClickListener
     {
         Exercise[] exercises;
         private View[] introViews;
@@ -250,13 +250,13 @@ public class ExerciseIntroController implements ExerciseContainer
         }
 
         @Override
-        public int a()
+        public int getCount()
         {
             return exercises.length;
         }
 
         @Override
-        public Object a(ViewGroup container, int position)
+        public Object instantiateItem(ViewGroup container, int position)
         {
             View view = inflateIntro(position);
             // The position is stored as the tag so the shared click handler knows which exercise
@@ -269,7 +269,7 @@ public class ExerciseIntroController implements ExerciseContainer
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object)
+        public void destroyItem(ViewGroup container, int position, Object object)
         {
             container.removeView((View) object);
             // Clears the slot so the view of a destroyed page is not held.
@@ -277,7 +277,7 @@ public class ExerciseIntroController implements ExerciseContainer
         }
 
         @Override
-        public boolean a(View view, Object object)
+        public boolean isViewFromObject(View view, Object object)
         {
             // The object returned for a page is its view itself, so identity is enough.
             return view == object;

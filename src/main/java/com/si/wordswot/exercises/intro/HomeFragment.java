@@ -42,7 +42,7 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
 
     private void trackEvent(String event, String value)
     {
-        App.getInstance().getTracker().logEvent(event, value);
+        App.getInstance().getTracker().logSelection(event, value);
     }
 
     public HomeFragment()
@@ -55,7 +55,7 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
         Bundle args = new Bundle();
         // Stored in the fragment arguments so it survives recreation of the fragment.
         args.putBoolean("check_db", true);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,24 +67,24 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = FragmentExercisesChooserBinding.inflate(inflater, container, false);
-        dataSource = new AppPreferences(l());
+        dataSource = new AppPreferences(getContext());
         bindClickListeners();
 
         // Prepare the database after a short delay unless it has already been done
-        ExecutorProvider.getInstance().executeDelayed(2000, () -> {
+        ExecutorProvider.getInstance().postDelayed(2000, () -> {
             // The fragment may be detached by the time the delayed task runs, so the host is
             // checked first; a billing change may already have loaded the assets.
-            if (n() != null && !assetsLoaded)
+            if (getActivity() != null && !assetsLoaded)
             {
-                ((DatabasePresenter) getPresenter()).prepareDatabase(n().getAssets());
+                ((DatabasePresenter) getPresenter()).prepareDatabase(getActivity().getAssets());
             }
         });
 
         // Tablets show the chooser and the exercise side by side; phones use the pager.
-        exerciseContainer = DeviceUtils.isTablet(l()) ? new TabletExerciseController(this, binding) : new ExerciseIntroController(this, binding);
+        exerciseContainer = DeviceUtils.isTablet(getContext()) ? new TabletExerciseController(this, binding) : new ExerciseIntroController(this, binding);
         exerciseContainer.withExercises(new Exercise[]{
             new TranslationVariantsExercise(),
             new TranslationInputExercise(),
@@ -105,7 +105,7 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
     {
         // Zero is treated as no error and shows no dialog.
         if (code == 0) return;
-        ErrorDialogs.show(l(), code);
+        ErrorDialogs.show(getContext(), code);
     }
 
     @Override
@@ -118,10 +118,10 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
     @Override
     public void onBillingChanged()
     {
-        ExecutorProvider.getInstance().execute(() -> {
-            if (n() != null)
+        ExecutorProvider.getInstance().post(() -> {
+            if (getActivity() != null)
             {
-                ((DatabasePresenter) getPresenter()).prepareDatabase(n().getAssets());
+                ((DatabasePresenter) getPresenter()).prepareDatabase(getActivity().getAssets());
                 // Set only after preparation ran, so the delayed task in onCreateView skips a
                 // second run.
                 assetsLoaded = true;

@@ -1,7 +1,7 @@
 package com.si.wordswot.exercises.intro;
 
-import android.support.v4.app.i;
-import android.support.v4.app.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,29 +17,29 @@ import com.si.wordswot.utils.ChildViewIterable;
  */
 public class TabletExerciseController extends ExerciseIntroController
 {
-    private n fragmentManager;
+    private FragmentManager fragmentManager;
 
     public TabletExerciseController(HomeFragment owner, FragmentExercisesChooserBinding binding)
     {
         super(owner, binding);
-        fragmentManager = owner.q();
+        fragmentManager = owner.getChildFragmentManager();
     }
 
     private void selectExercise(Exercise exercise)
     {
         // Reselecting the exercise that is already shown does nothing, which avoids replacing its
         // fragment with an identical one.
-        i existingFragment = fragmentManager.a(R.id.exercise_container);
+        Fragment existingFragment = fragmentManager.findFragmentById(R.id.exercise_container);
         if (existingFragment != null)
         {
-           Exercise existingExercise = (Exercise) existingFragment.i().getSerializable("EXERCISE");
+           Exercise existingExercise = (Exercise) existingFragment.getArguments().getSerializable("EXERCISE");
            // Exercises are compared by class here, not by equals.
            if (existingExercise != null && existingExercise.getClass().equals(exercise.getClass())) return;
         }
 
         highlightChooser(exercise);
         NavigationFragment exerciseFragment = exercise.createFragment();
-        fragmentManager.a().a(R.id.exercise_container, exerciseFragment).b();
+        fragmentManager.beginTransaction().add(R.id.exercise_container, exerciseFragment).commit();
     }
 
     private void highlightChooser(Exercise selected)
@@ -92,7 +92,7 @@ public class TabletExerciseController extends ExerciseIntroController
         }
 
         // Open the first exercise if none is shown yet, otherwise highlight the shown one
-        i existingFragment = fragmentManager.a(R.id.exercise_container);
+        Fragment existingFragment = fragmentManager.findFragmentById(R.id.exercise_container);
         if (existingFragment == null)
         {
             // Requires at least one exercise; an empty array throws here.
@@ -100,7 +100,7 @@ public class TabletExerciseController extends ExerciseIntroController
         }
         else
        {
-          Exercise existingExercise = (Exercise) existingFragment.i().getSerializable("EXERCISE");
+          Exercise existingExercise = (Exercise) existingFragment.getArguments().getSerializable("EXERCISE");
           highlightChooser(existingExercise);
        }
     }

@@ -9,13 +9,13 @@ public class CategoryMapper {
     public static CategoryView toCategoryView(Category category) {
         // Reads settings globally on each call; only the value 1 selects the primary name, any
         // other value the secondary one.
-        long flag = App.getInstance().getComponent().getSettings().getNativeLanguage();
+        long flag = App.getInstance().getComponent().getDataSource().getNativeLanguage();
 
         CategoryView categoryView = new CategoryView();
         categoryView.setId(category.getId());
         categoryView.setName(flag == 1L ?
-                category.getPrimaryName() :
-                category.getSecondaryName());
+                category.getName() :
+                category.getNameEng());
 
         return categoryView;
     }

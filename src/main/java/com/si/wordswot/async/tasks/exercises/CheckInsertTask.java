@@ -51,10 +51,10 @@ public class CheckInsertTask extends ModelTask<CheckInsertTask.CheckInsertResult
         // load returns null for an unknown id, which makes the score update below throw.
         InsertWordQuestion base = session.getInsertWordQuestionDao().load(insertQuestion.getInsertWordQuestionId());
 
-        // The entity's correctCount field is used as the number of calls and wrongCount as the
-        // success score.
-        int newCallsCount = base.getCorrectCount() + 1;
-        int newSuccessCount = base.getWrongCount();
+        // The entity's callsCount field is the number of calls and successCount the success
+        // score.
+        int newCallsCount = base.getCallsCount() + 1;
+        int newSuccessCount = base.getSuccessCount();
         if (correct) {
             newSuccessCount += 1;
         } else {
@@ -68,16 +68,15 @@ public class CheckInsertTask extends ModelTask<CheckInsertTask.CheckInsertResult
 
         Log2.debug(TAG, "Sentence: " + insertQuestion.getSentence() + ", correct answer: " + insertQuestion.getCorrectWord());
         Log2.debug(TAG, "Your answer: " + answer + "; that is " + (correct ? "correct" : "incorrect"));
-        Log2.debug(TAG, "Progress before this answer: callsCount = " + base.getCorrectCount() +
-                ", successCount = " + base.getWrongCount() +
-                ", learnProgress = " + (base.getCorrectCount() > 0 ? ScoreCalculator.percentage(base.getCorrectCount(), base.getWrongCount()) : "[no progress]"));
+        Log2.debug(TAG, "Progress before this answer: callsCount = " + base.getCallsCount() +
+                ", successCount = " + base.getSuccessCount() +
+                ", learnProgress = " + (base.getCallsCount() > 0 ? ScoreCalculator.percentage(base.getCallsCount(), base.getSuccessCount()) : "[no progress]"));
         Log2.debug(TAG,
                 "Progress after this answer: callsCount = " + newCallsCount +
                         ", successCount = " + newSuccessCount +
                         ", learnProgress = " + ScoreCalculator.percentage(newCallsCount, newSuccessCount));
-        base.setCorrectCount(newCallsCount);
-        base.setWrongCount(newSuccessCount);
-        // save inserts or updates, so the row is written even if it has no key yet.
-        session.getInsertWordQuestionDao().save(base);
+        base.setCallsCount(newCallsCount);
+        base.setSuccessCount(newSuccessCount);
+        session.getInsertWordQuestionDao().update(base);
     }
 }

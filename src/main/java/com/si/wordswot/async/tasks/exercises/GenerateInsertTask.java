@@ -29,11 +29,11 @@ public class GenerateInsertTask extends ModelTask<ExerciseInsertIterator> {
      */
     private ExerciseInsert toExerciseInsert(InsertWordQuestion insertQuestion) {
         return new ExerciseInsert.ExerciseInsertBuilder()
-                .setPossibleAnswers(Arrays.asList(insertQuestion.getOption1().trim(), insertQuestion.getOption2().trim(), insertQuestion.getOption3().trim(), insertQuestion.getOption4().trim()))
+                .setPossibleAnswers(Arrays.asList(insertQuestion.getVariant1().trim(), insertQuestion.getVariant2().trim(), insertQuestion.getVariant3().trim(), insertQuestion.getVariant4().trim()))
                 .setInsertWordQuestionId(insertQuestion.getId())
                 .setSentence(insertQuestion.getSentence())
-                .setTense(insertQuestion.getTense())
-                .setCorrectWord(insertQuestion.getCorrectWord())
+                .setTense(insertQuestion.getTenseId())
+                .setCorrectWord(insertQuestion.getWord())
                 .build();
     }
 
@@ -69,17 +69,17 @@ public class GenerateInsertTask extends ModelTask<ExerciseInsertIterator> {
         // Both loaders use a score of 75 as the boundary: learned is at least 75, in progress is
         // below it.
         return session.getInsertWordQuestionDao().queryBuilder().
-                where(InsertWordQuestionDao.Properties.Status.eq(0), new WhereCondition.StringCondition(ScoreCalculator.buildScoreExpression() + " >= 75")).orderRaw("RANDOM()").list();
+                where(InsertWordQuestionDao.Properties.WrongCount.eq(0), new WhereCondition.StringCondition(ScoreCalculator.buildScoreExpression() + " >= 75")).orderRaw("RANDOM()").list();
     }
 
     private List<InsertWordQuestion> loadNewQuestions(DaoSession session) {
         return session.getInsertWordQuestionDao().queryBuilder().
-                where(InsertWordQuestionDao.Properties.Status.eq(0)).orderRaw("RANDOM()").list();
+                where(InsertWordQuestionDao.Properties.WrongCount.eq(0)).orderRaw("RANDOM()").list();
     }
 
     private List<InsertWordQuestion> loadInProgressQuestions(DaoSession session) {
         return session.getInsertWordQuestionDao().queryBuilder().
-                where(InsertWordQuestionDao.Properties.Status.notEq(1), new WhereCondition.StringCondition(ScoreCalculator.buildScoreExpression() + " < 75")).orderRaw("RANDOM()").list();
+                where(InsertWordQuestionDao.Properties.WrongCount.notEq(1), new WhereCondition.StringCondition(ScoreCalculator.buildScoreExpression() + " < 75")).orderRaw("RANDOM()").list();
     }
 
     @Override

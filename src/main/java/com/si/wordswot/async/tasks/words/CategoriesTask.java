@@ -1,6 +1,6 @@
 package com.si.wordswot.async.tasks.words;
 
-import com.b.a.d_2;
+import com.annimon.stream.Stream;
 import com.si.lib.task.Result;
 import com.si.wordswot.async.base.ModelTask;
 import com.si.wordswot.model.DatabaseManager;
@@ -24,12 +24,12 @@ public class CategoriesTask extends ModelTask<List<CategoryView>> {
 
   @Override
   protected Result<List<CategoryView>> execute2(DaoSession session) throws Exception {
-    List<Category> categories = session.getCategoryDao().f();
+    List<Category> categories = session.getCategoryDao().loadAll();
     return Result.success(toCategoryViews(categories));
   }
 
   private List<CategoryView> toCategoryViews(List<Category> categories) {
-    List<CategoryView> ret = d_2.a(categories).a(CategoryMapper::toCategoryView).e();
+    List<CategoryView> ret = Stream.of(categories).map(CategoryMapper::toCategoryView).toList();
     if (includeAll) {
       ret.add(allCategoryView());
     }

@@ -12,8 +12,8 @@ import com.si.wordswot.model.entities.WordCategory;
 
 import java.util.List;
 
-import org.a.a.d.d_2;
-import org.a.a.d.i;
+import org.greenrobot.greendao.query.DeleteQuery;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Runs in a transaction; wordId must be set before running, and a missing or visible word yields
@@ -28,7 +28,7 @@ public class MergeTranslationsTask extends ModelTask<Boolean> {
 
   @Override
   protected Result<Boolean> execute2(DaoSession session) throws Exception {
-    Word openedWord = session.getWordDao().d(wordId);
+    Word openedWord = session.getWordDao().load(wordId);
     if (openedWord == null) {
       return Result.empty();
     }
@@ -38,24 +38,24 @@ public class MergeTranslationsTask extends ModelTask<Boolean> {
 
     // Loads translations in which the opened word appears on either side, English or Russian.
     List<Translation> translations = session.getTranslationDao()
-        .g().a(
-            TranslationDao.Properties.enWordId.a(openedWord.getId()),
-            TranslationDao.Properties.ruWordId.a(openedWord.getId()),
-            new i[0]
-        ).d();
+        .queryBuilder().whereOr(
+            TranslationDao.Properties.EN_WORD_ID.eq(openedWord.getId()),
+            TranslationDao.Properties.RU_WORD_ID.eq(openedWord.getId()),
+            new WhereCondition[0]
+        ).list();
     // Prepared once with a placeholder bound to 0; each pass rebinds parameter 0 to the current
     // word id before running.
-    final d_2<WordCategory> wc = session.getWordCategoriesDao().g()
-        .a(WordCategoriesDao.Properties.wordId.a(0)).c();
+    final DeleteQuery<WordCategory> wc = session.getWordCategoriesDao().queryBuilder()
+        .where(WordCategoriesDao.Properties.WORD_ID.eq(0)).buildDelete();
 
     // The translations are deleted first, and their word ids are then visited once each,
     // deduplicated, in the loop below.
-    com.b.a.d_2.a(translations).b(TranslationDeleteConsumer.of(session.getTranslationDao()));
-    com.b.a.d_2.a(translations).b((Translation translation) -> com.b.a.d_2.a(
-        new Long[]{translation.getSourceWordId(), translation.getTargetWordId()})).d().b((wordId) -> {
-      session.getWordDao().i(wordId);
-      wc.b(0, wordId);
-      wc.b();
+    com.annimon.stream.Stream.of(translations).forEach(TranslationDeleteConsumer.of(session.getTranslationDao()));
+    com.annimon.stream.Stream.of(translations).flatMap((Translation translation) -> com.annimon.stream.Stream.of(
+        new Long[]{translation.getSourceWordId(), translation.getTargetWordId()})).distinct().forEach((wordId) -> {
+      session.getWordDao().deleteByKey(wordId);
+      wc.setParameter(0, wordId);
+      wc.executeDeleteWithoutDetachingEntities();
     });
 
     return Result.success(true);

@@ -14,9 +14,9 @@ import com.si.wordswot.model.entities.WordCategoriesDao;
 import com.si.wordswot.model.entities.WordCategory;
 import com.si.wordswot.model.entities.WordDao;
 
-import org.a.a.d.f;
-import org.a.a.d.g;
-import org.a.a.d.i;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Saves a word and its first translation as a pair, then creates or moves their category links, in
@@ -24,7 +24,7 @@ import org.a.a.d.i;
  */
 public class SaveWordTask extends ModelTask<Boolean> {
   private WordForEditingView editedWord;
-  private f<WordCategory> query;
+  private Query<WordCategory> query;
 
   public SaveWordTask(DatabaseManager session) {
     super(session, true);
@@ -36,20 +36,20 @@ public class SaveWordTask extends ModelTask<Boolean> {
    */
   private WordCategory getWordCategory(DaoSession session, long categoryId, long wordId) {
     if (query == null) {
-      query = session.getWordCategoriesDao().g()
-          .a(WordCategoriesDao.Properties.wordId.a(0), new i[]{WordCategoriesDao.Properties.categoryId.a(0)})
-          .b();
+      query = session.getWordCategoriesDao().queryBuilder()
+          .where(WordCategoriesDao.Properties.WORD_ID.eq(0), new WhereCondition[]{WordCategoriesDao.Properties.CATEGORY_ID.eq(0)})
+          .build();
     }
-    query.c(0, wordId);
-    query.c(1, categoryId);
-    return query.c();
+    query.setParameter(0, wordId);
+    query.setParameter(1, categoryId);
+    return query.unique();
   }
 
   private boolean isNewTranslation(TranslationDao dao, Long enId, Long ruId) {
-    g translation = dao.g()
-        .a(TranslationDao.Properties.ruWordId.a(ruId), new i[]{TranslationDao.Properties.enWordId.a(enId)});
+    QueryBuilder translation = dao.queryBuilder()
+        .where(TranslationDao.Properties.RU_WORD_ID.eq(ruId), new WhereCondition[]{TranslationDao.Properties.EN_WORD_ID.eq(enId)});
     // True when no translation links exactly this English and Russian pair.
-    return translation.b().b().size() == 0;
+    return translation.build().list().size() == 0;
   }
 
   @Override
@@ -73,8 +73,8 @@ public class SaveWordTask extends ModelTask<Boolean> {
     if (ruWord.getId() == null) {
       ruWord.setHidden(true);
     }
-    final Long enId = dao.f(enWord);
-    final Long ruId = dao.f(ruWord);
+    final Long enId = dao.insertOrReplace(enWord);
+    final Long ruId = dao.insertOrReplace(ruWord);
 
     final TranslationDao tDao = session.getTranslationDao();
     // A new pair always gets new category links below; an existing pair only has its links changed
@@ -85,7 +85,7 @@ public class SaveWordTask extends ModelTask<Boolean> {
       translation.setTargetWordId(ruId);
       translation.setSourceWord(enWord);
       translation.setTargetWord(ruWord);
-      tDao.e(translation);
+      tDao.insert(translation);
       newTranslation = true;
     } else if (editedWord.isCategoryChanged()) {
       // The old category is the first listed one; both words' links to it are moved to the edited
@@ -96,8 +96,8 @@ public class SaveWordTask extends ModelTask<Boolean> {
         WordCategory wcRu = getWordCategory(session, cid, ruId);
         wcEn.setCategoryId(editedWord.getEditableCategoryId());
         wcRu.setCategoryId(editedWord.getEditableCategoryId());
-        session.getWordCategoriesDao().j(wcEn);
-        session.getWordCategoriesDao().j(wcRu);
+        session.getWordCategoriesDao().update(wcEn);
+        session.getWordCategoriesDao().update(wcRu);
       } else {
         // With no old category to move, new links are inserted as for a new pair.
         newTranslation = true;
@@ -106,8 +106,8 @@ public class SaveWordTask extends ModelTask<Boolean> {
 
     if (newTranslation) {
       long cid = editedWord.getEditableCategoryId();
-      session.getWordCategoriesDao().e(new WordCategory(null, ruId, cid));
-      session.getWordCategoriesDao().e(new WordCategory(null, enId, cid));
+      session.getWordCategoriesDao().insert(new WordCategory(null, ruId, cid));
+      session.getWordCategoriesDao().insert(new WordCategory(null, enId, cid));
     }
 
     return Result.success(true);

@@ -7,19 +7,19 @@ import com.si.wordswot.model.entities.TranslationDao;
  * Deletes each translation it is given through the held DAO; the item must be a Translation or the
  * cast throws.
  */
-final class TranslationDeleteConsumer implements com.b.a.a.b_2 {
+final class TranslationDeleteConsumer implements com.annimon.stream.function.Consumer {
   private final TranslationDao dao;
 
   private TranslationDeleteConsumer(TranslationDao dao) {
     this.dao = dao;
   }
 
-  static com.b.a.a.b_2 of(TranslationDao eq) {
+  static com.annimon.stream.function.Consumer of(TranslationDao eq) {
     return new TranslationDeleteConsumer(eq);
   }
 
   @Override
-  public void a(Object o) {
-    dao.h((Translation) o);
+  public void accept(Object o) {
+    dao.delete((Translation) o);
   }
 }

@@ -2,7 +2,7 @@ package com.si.wordswot.async.tasks.words;
 
 import android.database.DatabaseUtils;
 
-import com.b.a.d_2;
+import com.annimon.stream.Stream;
 import com.si.lib.task.Result;
 import com.si.wordswot.async.base.ModelTask;
 import com.si.wordswot.model.DatabaseManager;
@@ -24,8 +24,8 @@ import com.si.wordswot.model.entities.WordDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.d.g;
-import org.a.a.d.i;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Builds the editing view of a word: its translations, its categories, and translations of other
@@ -39,25 +39,25 @@ public class WordForEditingTask extends ModelTask<WordForEditingView> {
   }
 
   private CategoryList loadCategories(DaoSession session, WordForGameView wordView) {
-    g<Category> q = session.getCategoryDao().g().a();
-    q.a(WordCategory.class, WordCategoriesDao.Properties.categoryId)
-        .a(WordCategoriesDao.Properties.wordId.a(wordView.getWordId()));
-    List<Category> categories = q.d();
-    List<CategoryView> categoryViews = d_2.a(categories).a(CategoryMapper::toCategoryView).e();
+    QueryBuilder<Category> q = session.getCategoryDao().queryBuilder().distinct();
+    q.join(WordCategory.class, WordCategoriesDao.Properties.CATEGORY_ID)
+        .where(WordCategoriesDao.Properties.WORD_ID.eq(wordView.getWordId()));
+    List<Category> categories = q.list();
+    List<CategoryView> categoryViews = Stream.of(categories).map(CategoryMapper::toCategoryView).toList();
     return new CategoryList(categoryViews);
   }
 
   private List<WordForGameView> loadTranslations(DaoSession session, WordForGameView wordView) {
     // Language 0 is looked up on the English side of a translation, any other language on the
     // Russian side.
-    org.a.a.g fk = wordView.getLanguageId() == 0 ? TranslationDao.Properties.enWordId : TranslationDao.Properties.ruWordId;
+    org.greenrobot.greendao.Property fk = wordView.getLanguageId() == 0 ? TranslationDao.Properties.EN_WORD_ID : TranslationDao.Properties.RU_WORD_ID;
     List<Translation> translations = session.getTranslationDao()
-        .g().a(fk.a(wordView.getWordId())).d();
+        .queryBuilder().where(fk.eq(wordView.getWordId())).list();
     List<WordForGameView> ret = new ArrayList<>();
     for (Translation translation : translations) {
       // Picks the word on the opposite side from the one looked up.
       final long twid = wordView.getLanguageId() == 0 ? translation.getTargetWordId() : translation.getSourceWordId();
-      Word translatedWord = session.getWordDao().d(twid);
+      Word translatedWord = session.getWordDao().load(twid);
       ret.add(WordMapper.toWordView(translatedWord));
     }
     return ret;
@@ -68,7 +68,7 @@ public class WordForEditingTask extends ModelTask<WordForEditingView> {
     WordForEditingView view = new WordForEditingView();
     List<WordForGameView> translations = new ArrayList<>();
     // wordId must name an existing word; a missing one would reach the mapper as null.
-    Word openedWord = session.getWordDao().d(wordId);
+    Word openedWord = session.getWordDao().load(wordId);
     WordForGameView wordGameView = WordMapper.toWordView(openedWord);
     view.setWord(wordGameView);
     // load translations
@@ -81,8 +81,8 @@ public class WordForEditingTask extends ModelTask<WordForEditingView> {
     // The text is escaped as a SQL literal; LIKE still treats % and _ in it as wildcards and
     // ignores ASCII case.
     String where = String.format("trim(%s) LIKE %s",
-                                 WordDao.Properties.word.e, DatabaseUtils.sqlEscapeString(w));
-    List<Word> words = session.getWordDao().g().a(new i.c_2(where)).b().b();
+                                 WordDao.Properties.WORD.columnName, DatabaseUtils.sqlEscapeString(w));
+    List<Word> words = session.getWordDao().queryBuilder().where(new WhereCondition.StringCondition(where)).build().list();
     for (Word word : words) {
       // Skips the opened word itself, so only other words' translations are added.
       if (Long.compare(word.getId(), wordGameView.getWordId()) == 0) {

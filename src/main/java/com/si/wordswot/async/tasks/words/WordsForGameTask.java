@@ -1,6 +1,6 @@
 package com.si.wordswot.async.tasks.words;
 
-import com.b.a.d_2;
+import com.annimon.stream.Stream;
 import com.si.lib.task.Result;
 import com.si.wordswot.async.base.ModelTask;
 import com.si.wordswot.model.DatabaseManager;
@@ -14,7 +14,7 @@ import com.si.wordswot.model.entities.WordDao;
 
 import java.util.List;
 
-import org.a.a.d.g;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists the words of one language, optionally limited to one category, as views with duplicate
@@ -31,18 +31,18 @@ public class WordsForGameTask extends ModelTask<List<WordForGameView>> {
 
   @Override
   protected Result<List<WordForGameView>> execute2(DaoSession session) throws Exception {
-    g<Word> query = session.getWordDao()
-        .g()
-        .a(WordDao.Properties.languageId.a(languageId))
-        .a(WordDao.Properties.word);
+    QueryBuilder<Word> query = session.getWordDao()
+        .queryBuilder()
+        .where(WordDao.Properties.LANGUAGE_ID.eq(languageId))
+        .orderAsc(WordDao.Properties.WORD);
     // Joins category links only when a real category is set; 999999 matches the sentinel id of the
     // "All categories" view.
     if (categoryId != 999999l) {
-      query.a(WordCategory.class, WordCategoriesDao.Properties.wordId)
-          .a(WordCategoriesDao.Properties.categoryId.a(categoryId));
+      query.join(WordCategory.class, WordCategoriesDao.Properties.WORD_ID)
+          .where(WordCategoriesDao.Properties.CATEGORY_ID.eq(categoryId));
     }
 
-    return Result.success(toWordViews(query.d()));
+    return Result.success(toWordViews(query.list()));
   }
 
   /**
@@ -78,12 +78,12 @@ public class WordsForGameTask extends ModelTask<List<WordForGameView>> {
    * Deduplicates by exact word name, then sorts by first letter and then by name ignoring case.
    */
   private List<WordForGameView> toWordViews(List<Word> words) {
-    return d_2.a(words)
-        .a(WordMapper::toWordView)
-        .a(WordNameKey::new)
-        .d()
-        .a(WordNameKey::getView)
-        .a(
+    return Stream.of(words)
+        .map(WordMapper::toWordView)
+        .map(WordNameKey::new)
+        .distinct()
+        .map(WordNameKey::getView)
+        .sorted(
             (wordForGameView, wordForGameView2) -> {
               // First letters are compared case-sensitively, so "a" and "A" land in different
               // groups.
@@ -93,7 +93,7 @@ public class WordsForGameTask extends ModelTask<List<WordForGameView>> {
               }
               return wordForGameView.getWordName().toLowerCase().compareTo(wordForGameView2.getWordName().toLowerCase());
             })
-        .e();
+        .toList();
   }
 
   public WordsForGameTask setFilter(Long languageId, long categoryId) {
