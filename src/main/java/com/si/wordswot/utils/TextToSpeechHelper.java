@@ -125,8 +125,8 @@ public class TextToSpeechHelper {
           tts.stop();
         }
         // Only the language code is compared, so a change of country alone does not reset the
-        // language.
-        if (tts.getLanguage().getLanguage().equalsIgnoreCase(language.getLanguage())) {
+        // language. An engine that reports no language yet gets the language set below.
+        if (tts.getLanguage() != null && tts.getLanguage().getLanguage().equalsIgnoreCase(language.getLanguage())) {
           tts.speak(text, TextToSpeech.QUEUE_ADD, null);
           return true;
         }
