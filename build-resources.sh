@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
-rm -rf $T/generated-sources/annotations
+rm -rf $T/generated-sources/annotations $T/generated-sources/parceler
 mkdir -p $T/classes $T/generated-sources/r $T/assets $T/aar-x
 res=() pkgs=()
 for aar in $T/aar/*.aar; do

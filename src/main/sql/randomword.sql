@@ -204,6 +204,7 @@ INSERT INTO words (_id, word, transcription, language, successCount, wrongCount,
   (158, 'пара', '[para]', 1, 0, 0, 0, 7, NULL, 0, 0, NULL, 0),
   (159, 'здесь', '[zdes'']', 1, 0, 0, 0, 7, NULL, 0, 0, NULL, 0);
 
+-- The first 59 pair each English word with its Russian word; a word may have more translations.
 INSERT INTO translations (_id, enWordId, ruWordId) VALUES
   (1, 1, 101),
   (2, 2, 102),
@@ -263,7 +264,8 @@ INSERT INTO translations (_id, enWordId, ruWordId) VALUES
   (56, 56, 156),
   (57, 57, 157),
   (58, 58, 158),
-  (59, 59, 159);
+  (59, 59, 159),
+  (60, 3, 101);
 
 INSERT INTO word_categories (word_id, category_id) SELECT _id, categoryId FROM words;
 

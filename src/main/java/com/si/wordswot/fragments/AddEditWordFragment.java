@@ -84,11 +84,11 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
         boolean result = true;
 
         if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {
-            binding.transcriptionEdit.setError(getString(R.string.err_mandatory_field));
+            binding.nativeLangLayout.setError(getString(R.string.err_mandatory_field));
             result = false;
         }
-        if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {
-            binding.wordNameEdit.setError(getString(R.string.err_mandatory_field));
+        if (TextValidator.isEmpty(binding.getWordView().getWord().getWordName())) {
+            binding.studyLangLayout.setError(getString(R.string.err_mandatory_field));
             result = false;
         }
         return result;
