@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts App and MainActivity in Robolectric as Android would, lets the
- * main looper run, prints the texts on the screen and writes target/home.png.
+ * main looper run, prints the texts on the screen and writes target/home.png (a phone) and
+ * target/home-tablet.png (a tablet-size screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,18 +44,28 @@ public class Launcher {
         }
     }
 
-    @Test
-    public void start() throws Exception {
+    private static void show(String name) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         View screen = activity.getWindow().getDecorView();
-        System.out.println("Home screen shows:");
+        System.out.println("Home screen (" + name + ") shows:");
         printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/home.png")) {
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screenshot: target/home.png");
+        System.out.println("Screenshot: target/" + name + ".png");
+    }
+
+    @Test
+    public void start() throws Exception {
+        show("home");
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h1366dp-mdpi")
+    public void startOnTablet() throws Exception {
+        show("home-tablet");
     }
 }
