@@ -1,6 +1,7 @@
 package com.si.wordswot;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Vibrator;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.si.wordswot.model.entities.InsertWordQuestion;
 import com.si.wordswot.model.entities.InsertWordQuestionDao;
 import com.si.wordswot.model.entities.Scored;
-import com.si.wordswot.model.entities.Synonym;
 import com.si.wordswot.model.entities.Translation;
 import com.si.wordswot.model.entities.TranslationDao;
 import com.si.wordswot.model.entities.Word;
@@ -119,15 +119,23 @@ public class ExercisesTest {
 
     @Test
     public void relationExercisesScoreTheRelationRow() throws Exception {
-        View screen = open(3);
-        Word asked = word(((TextView) screen.findViewById(R.id.wordExerTV)).getText().toString());
-        Synonym row = app.db(s -> s.getAntonymDao().queryBuilder()
-                .where(com.si.wordswot.model.entities.AntonymDao.Properties.Main.eq(asked.getId())).unique());
-        String related = app.db(s -> s.getWordDao().load(row.getSecondWordId()).getText());
+        String[] tables = {"antonyms", "synonyms", "homonyms"};
+        for (int card = 3; card <= 5; card++) {
+            String sql = "SELECT dependent, callsCount, successCount FROM " + tables[card - 3] + " WHERE main = ?";
+            View screen = open(card);
+            String[] asked = {String.valueOf(word(((TextView) screen.findViewById(R.id.wordExerTV)).getText().toString()).getId())};
+            AppDriver.DbWork<long[]> row = s -> {
+                try (Cursor cursor = s.getDatabase().rawQuery(sql, asked)) {
+                    assertTrue(cursor.moveToFirst());
+                    return new long[]{cursor.getLong(0), cursor.getLong(1), cursor.getLong(2)};
+                }
+            };
+            long related = app.db(row)[0];
 
-        app.click(option(screen, java.util.Collections.singletonList(related), true));
-        AppDriver.wait(2000);
-        assertScore(app.db(s -> s.getAntonymDao().load(row.getId())), 1, 1);
+            app.click(option(screen, java.util.Collections.singletonList(app.db(s -> s.getWordDao().load(related).getText())), true));
+            AppDriver.wait(2000);
+            assertArrayEquals(new long[]{related, 1, 1}, app.db(row));
+        }
     }
 
     @Test

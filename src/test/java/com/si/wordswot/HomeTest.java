@@ -2,6 +2,7 @@ package com.si.wordswot;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -25,14 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
 
     @Test
-    public void startShowsTheSevenExercisesOverTheCopiedDatabase() {
+    public void startShowsTheSevenExercisesOverTheCopiedDatabase() throws Exception {
         AppDriver app = new AppDriver();
         assertTrue(app.screen() instanceof HomeFragment);
         ViewPager pager = (ViewPager) app.activity.findViewById(R.id.view_pager);
         assertEquals(7, pager.getAdapter().getCount());
         text(pager, "Translation variants");
         text(app.activity.findViewById(R.id.action_vocabulary), "Vocabulary");
-        assertTrue(app.activity.getDatabasePath("randomword.db").exists());
+        assertEquals(118, (long) app.db(s -> s.getWordDao().count()));
     }
 
     @Test
@@ -57,10 +58,14 @@ public class HomeTest {
                 .contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
 
         String[] expected = {Intent.ACTION_CHOOSER, Intent.ACTION_DIAL, Intent.ACTION_VIEW, Intent.ACTION_VIEW};
+        String[] targets = {"mailto:info@example.com", "tel:+10000000000", "market://details?id=com.skype.raider", "http://www.example.com"};
         int[] buttons = {R.id.btn_email, R.id.btn_phone, R.id.btn_skype, R.id.btn_site};
         for (int i = 0; i < buttons.length; i++) {
             app.click(about.findViewById(buttons[i]));
-            assertEquals(expected[i], shadowOf(app.activity).getNextStartedActivity().getAction());
+            Intent started = shadowOf(app.activity).getNextStartedActivity();
+            assertEquals(expected[i], started.getAction());
+            Uri target = (i == 0 ? (Intent) started.getParcelableExtra(Intent.EXTRA_INTENT) : started).getData();
+            assertEquals(targets[i], target.getScheme() + ":" + target.getSchemeSpecificPart());
         }
 
         app.activity.onBackPressed();

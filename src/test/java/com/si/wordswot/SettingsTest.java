@@ -92,7 +92,6 @@ public class SettingsTest {
         View screen = settings();
         app.click(screen.findViewById(R.id.btnBuy));
         assertEquals("The purchase was not paid", ShadowToast.getTextOfLatestToast());
-        assertFalse(app.activity.getBillingManager().isPurchased());
         app.click(screen.findViewById(R.id.btnConsume));
         assertEquals("There is no purchase to consume", ShadowToast.getTextOfLatestToast());
 
@@ -101,6 +100,5 @@ public class SettingsTest {
         assertEquals("The full version is paid", ShadowToast.getTextOfLatestToast());
         app.click(screen.findViewById(R.id.btnConsume));
         assertEquals("The purchase was consumed", ShadowToast.getTextOfLatestToast());
-        assertFalse(app.activity.getBillingManager().isPurchased());
     }
 }

@@ -30,10 +30,6 @@ public class BillingManager {
         listeners.add(listener);
     }
 
-    public boolean isPurchased() {
-        return purchased;
-    }
-
     /**
      * Returns whether the full version is paid after the store's answer.
      */

@@ -79,8 +79,8 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
 
     private boolean validate() {
         // Old errors are cleared first so only current problems stay marked.
-        binding.transcriptionEdit.setError(null);
-        binding.wordNameEdit.setError(null);
+        binding.nativeLangLayout.setError(null);
+        binding.studyLangLayout.setError(null);
         boolean result = true;
 
         if (TextValidator.isEmpty(binding.getWordView().getEditableTranslation())) {

@@ -123,10 +123,6 @@ public class NavigationManager implements FragmentManager.OnBackStackChangedList
         }
     }
 
-    public void setOptionsListener(OptionsListener listener) {
-        this.listener = listener;
-    }
-
     /**
      * @return current fragment
      */

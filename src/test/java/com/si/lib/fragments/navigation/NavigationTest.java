@@ -17,9 +17,6 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,8 +38,6 @@ public class NavigationTest {
     public void firstScreenClearsTheStackAndBackReturnsToIt() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NavigationManager navigation = new NavigationManager(activity, android.R.id.content);
-        final List<NavOptions> heard = new ArrayList<>();
-        navigation.setOptionsListener(heard::add);
 
         Screen first = new Screen();
         navigation.navigateTo(first, NavOptions.MAIN_DEFAULT);
@@ -55,7 +50,6 @@ public class NavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(first, navigation.getCurrentFragment());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
-        assertTrue(heard.get(heard.size() - 1).contains(NavOptions.CLEAR_BACK_STACK));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class GenerateInsertTask extends ModelTask<ExerciseInsertIterator> {
         List<InsertWordQuestion> questions = new ArrayList<>();
         questions.addAll(loadInProgressQuestions(session));
         if (questions.size() < limit) {
-            // Status 0 rows below 75 are also returned as in-progress, so they can be added twice.
+            // WrongCount 0 rows below 75 are also returned as in-progress, so they can be added twice.
             questions.addAll(loadNewQuestions(session));
         }
         if (limit > questions.size()) {
