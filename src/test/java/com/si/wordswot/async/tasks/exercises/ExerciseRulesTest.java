@@ -157,7 +157,7 @@ public class ExerciseRulesTest {
     }
 
     @Test
-    public void aNewBatchLoadsAfterTheLastQuestion() {
+    public void aNewBatchLoadsAfterTheLastQuestionAndAnswersGiveFeedback() {
         AppPreferences settings = new AppPreferences(context).setStudyId(0);
         final int[] batches = {0};
         ExerciseQuestionProvider provider = new ExerciseQuestionProvider(database, settings) {
@@ -167,14 +167,21 @@ public class ExerciseRulesTest {
                 return super.getQuestionIterator(size, studyId);
             }
         };
+        List<Integer> feedback = new ArrayList<>();
         Screen screen = new Screen();
-        TranslationExercisePresenter presenter = new TranslationExercisePresenter(screen, provider, settings, count -> { });
+        TranslationExercisePresenter presenter = new TranslationExercisePresenter(screen, provider, settings, feedback::add);
         for (int i = 0; i < 21; i++) {
             presenter.nextQuestion();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, batches[0]);
         assertEquals(21, screen.shown.size());
+
+        presenter.submitAnswer(screen.shown.get(20).getCorrectAnswers().iterator().next().word);
+        shadowOf(Looper.getMainLooper()).idle();
+        presenter.submitAnswer("~#dn");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(1, 2), feedback);
     }
 
     @Test
