@@ -73,10 +73,10 @@ public class Log2 {
     }
 
     /**
-     * Written to the file twice: once through debug, already formatted, and once here.
+     * The raw message and args go to writeToFile, which formats them again.
      */
     public static void debugFormat(String tag, String message, Object... args) {
-        debug(tag, String.format(message, args));
+        Log.d("dbg:" + tag, String.format(message, args));
         writeToFile(tag, message, args);
     }
 
@@ -86,9 +86,9 @@ public class Log2 {
                 String str = args != null ?
                         String.format(message, args)
                         : message;
-                // Output is buffered and never flushed here, so recent lines may not reach the
-                // file yet.
+                // Flushed after each line, so a killed process loses none of the written lines.
                 getWriter().write("dbg:" + tag + "\t\t: " + str + "\r\n");
+                getWriter().flush();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -118,10 +118,10 @@ public class Presenter<V extends PresenterView> implements TaskListener
 
 	public void onResume()
 	{
-		// onResume forwards to onHide, not onShow; onStart is the one that calls onShow.
+		// The screen is visible again on resume, so the events hear onShow, as on start.
 		if(getEvents() != null)
 		{
-			getEvents().onHide();
+			getEvents().onShow();
 		}
 	}
 

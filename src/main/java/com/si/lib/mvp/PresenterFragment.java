@@ -65,6 +65,7 @@ public abstract class PresenterFragment<P extends Presenter> extends NavigationF
 					getPresenter().onDestroy();
 				}
 			});
+			waitingDialog.show();
 		}
 
 

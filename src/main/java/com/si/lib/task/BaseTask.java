@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.si.lib.task.callback.ListenerSet;
 import com.si.lib.task.callback.TaskListener;
 
+import java.util.Arrays;
 import java.util.concurrent.Executor;
 
 /**
@@ -97,7 +98,7 @@ public abstract class BaseTask<T> extends AsyncTask implements Task<T> {
 
     @Override
     protected void onProgressUpdate(Object[] values) {
-        deliverProgress((Integer[]) values);
+        deliverProgress(Arrays.copyOf(values, values.length, Integer[].class));
     }
 
 }
