@@ -17,6 +17,8 @@ import com.si.wordswot.exercises.vocabulary.VocabularyScreen;
 import com.si.wordswot.external.wave_sidebar.WaveSidebar;
 import com.si.wordswot.fragments.WordDetailFragment;
 import com.si.wordswot.fragments.dialogs.ConfirmDeleteDialog;
+import com.si.wordswot.model.entities.WordCategoriesDao;
+import com.si.wordswot.model.entities.WordCategory;
 import com.si.wordswot.model.entities.WordDao;
 
 import org.junit.Test;
@@ -163,6 +165,36 @@ public class VocabularyTest {
         assertTrue(rows(screen).contains("Мать"));
         filter(screen, "Люди");
         assertTrue(!rows(screen).contains("Мать"));
+    }
+
+    private List<Long> categoriesOf(long word) throws Exception {
+        return app.db(s -> {
+            List<Long> ids = new ArrayList<>();
+            for (WordCategory link : s.getWordCategoriesDao().queryBuilder().where(WordCategoriesDao.Properties.WORD_ID.eq(word)).list()) {
+                ids.add(link.getCategoryId());
+            }
+            return ids;
+        });
+    }
+
+    @Test
+    public void aNewCategoryReachesATranslationOutsideTheOldOne() throws Exception {
+        // Big (1), the first translation of Большой (101), is not in Большой's category 1 here.
+        app.db(s -> {
+            s.getDatabase().execSQL("UPDATE word_categories SET category_id = ? WHERE word_id = ?", new Object[]{4, 1});
+            return null;
+        });
+        View word = detail(vocabulary(), "Большой");
+        app.click(word.findViewById(R.id.edit_button));
+        AppDriver.wait(1000);
+        View editor = app.screen().getView();
+        ((Spinner) editor.findViewById(R.id.category_spinner)).setSelection(5);
+        app.click(editor.findViewById(R.id.txt_save));
+        AppDriver.wait(1000);
+
+        List<Long> chosen = categoriesOf(101);
+        assertTrue(chosen.size() == 1 && chosen.get(0) != 1);
+        assertEquals(Arrays.asList(4L, chosen.get(0)), categoriesOf(1));
     }
 
     @Test

@@ -38,10 +38,10 @@ public class WordMapper {
 
 
     /**
-     * Throws on an empty string, so a text that is blank after trimming fails here.
+     * An empty string, such as a text that is blank after trimming, is returned as it is.
      */
     private static String capitalize(String wordName) {
-        return wordName.substring(0, 1).toUpperCase()
+        return wordName.isEmpty() ? wordName : wordName.substring(0, 1).toUpperCase()
                 + wordName.substring(1);
     }
 

@@ -53,7 +53,7 @@ public class GenerateInsertTask extends ModelTask<ExerciseInsertIterator> {
         List<InsertWordQuestion> questions = new ArrayList<>();
         questions.addAll(loadInProgressQuestions(session));
         if (questions.size() < limit) {
-            // WrongCount 0 rows below 75 are also returned as in-progress, so they can be added twice.
+            // New questions have no calls yet, and the other two loaders never return those.
             questions.addAll(loadNewQuestions(session));
         }
         if (limit > questions.size()) {
@@ -74,7 +74,7 @@ public class GenerateInsertTask extends ModelTask<ExerciseInsertIterator> {
 
     private List<InsertWordQuestion> loadNewQuestions(DaoSession session) {
         return session.getInsertWordQuestionDao().queryBuilder().
-                where(InsertWordQuestionDao.Properties.WrongCount.eq(0)).orderRaw("RANDOM()").list();
+                where(InsertWordQuestionDao.Properties.WrongCount.eq(0), InsertWordQuestionDao.Properties.CallsCount.eq(0)).orderRaw("RANDOM()").list();
     }
 
     private List<InsertWordQuestion> loadInProgressQuestions(DaoSession session) {

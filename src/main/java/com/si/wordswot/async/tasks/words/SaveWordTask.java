@@ -94,10 +94,17 @@ public class SaveWordTask extends ModelTask<Boolean> {
         long cid = editedWord.getCategories().categoryViews.get(0).getId();
         WordCategory wcEn = getWordCategory(session, cid, enId);
         WordCategory wcRu = getWordCategory(session, cid, ruId);
+        // A word without a link to the old category gets a new link to the edited one.
+        if (wcEn == null) {
+          wcEn = new WordCategory(null, enId, cid);
+        }
+        if (wcRu == null) {
+          wcRu = new WordCategory(null, ruId, cid);
+        }
         wcEn.setCategoryId(editedWord.getEditableCategoryId());
         wcRu.setCategoryId(editedWord.getEditableCategoryId());
-        session.getWordCategoriesDao().update(wcEn);
-        session.getWordCategoriesDao().update(wcRu);
+        session.getWordCategoriesDao().insertOrReplace(wcEn);
+        session.getWordCategoriesDao().insertOrReplace(wcRu);
       } else {
         // With no old category to move, new links are inserted as for a new pair.
         newTranslation = true;

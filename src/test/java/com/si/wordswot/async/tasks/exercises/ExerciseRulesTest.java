@@ -9,6 +9,7 @@ import com.si.wordswot.model.DatabaseManager;
 import com.si.wordswot.model.SessionHandle;
 import com.si.wordswot.model.creatures.WordAnswerView;
 import com.si.wordswot.model.entities.DaoSession;
+import com.si.wordswot.model.entities.InsertWordQuestion;
 import com.si.wordswot.model.entities.Relation;
 import com.si.wordswot.model.entities.RelationType;
 import com.si.wordswot.model.entities.Synonym;
@@ -182,6 +183,25 @@ public class ExerciseRulesTest {
         presenter.submitAnswer("~#dn");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(1, 2), feedback);
+    }
+
+    @Test
+    public void anInsertBatchHoldsEachQuestionOnce() {
+        // One learned and one started question among the new ones: each still comes once.
+        List<InsertWordQuestion> rows = session.getInsertWordQuestionDao().loadAll();
+        rows.get(0).setCallsCount(1);
+        rows.get(0).setSuccessCount(1);
+        rows.get(1).setCallsCount(2);
+        session.getInsertWordQuestionDao().updateInTx(rows.get(0), rows.get(1));
+
+        ExerciseInsertIterator batch = new GenerateInsertTask(database).setLimit(20).runTask().getValue();
+        Set<Long> ids = new HashSet<>();
+        int count = 0;
+        for (; batch.hasNext(); count++) {
+            ids.add(batch.next().getInsertWordQuestionId());
+        }
+        assertEquals(rows.size(), count);
+        assertEquals(rows.size(), ids.size());
     }
 
     @Test
