@@ -159,6 +159,18 @@ public class ExercisesTest {
     }
 
     @Test
+    public void translationInputStillChecksAfterTheScreenIsRecreated() throws Exception {
+        open(1);
+        app.controller.recreate();
+        AppDriver.idle();
+        View screen = app.controller.get().getNavigation().getCurrentFragment().getView();
+        Word asked = word(((TextView) screen.findViewById(R.id.wordExerTV)).getText().toString());
+        ((EditText) screen.findViewById(R.id.edt_input)).setText(translationsOf(asked).get(0));
+        AppDriver.wait(400);
+        assertEquals("Right!", ((TextView) screen.findViewById(R.id.txt_result)).getText().toString());
+    }
+
+    @Test
     public void voiceExerciseSpeaksTheWordAndChecksTheTypedTranslation() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         shadowOf(app.activity).receiveResult(shadowOf(app.activity).getNextStartedActivityForResult().intent,

@@ -39,10 +39,12 @@ public class HomeTest {
     @Test
     public void privacyNoticeShowsOnceUntilConfirmed() {
         AppDriver app = new AppDriver();
-        DialogFragment notice = (DialogFragment) app.activity.getFragmentManager().findFragmentByTag("privacy");
+        app.controller.recreate();
+        AppDriver.idle();
+        DialogFragment notice = (DialogFragment) app.controller.get().getFragmentManager().findFragmentByTag("privacy");
         notice.getDialog().findViewById(R.id.dialog_btn_confirm).performClick();
         AppDriver.idle();
-        assertNull(app.activity.getFragmentManager().findFragmentByTag("privacy"));
+        assertNull(app.controller.get().getFragmentManager().findFragmentByTag("privacy"));
 
         AppDriver again = new AppDriver();
         assertNull(again.activity.getFragmentManager().findFragmentByTag("privacy"));

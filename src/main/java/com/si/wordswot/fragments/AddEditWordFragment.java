@@ -67,9 +67,10 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
             return;
         }
         WordForEditingView wordView = binding.getWordView();
-        // The spinner position maps to the adapter, so the adapter must already be set by
-        // showCategories.
-        CategoryView selected = categoryAdapter.getItem(binding.categorySpinner.getSelectedItemPosition());
+        // The spinner position maps to the adapter; before showCategories or with no categories
+        // nothing is selected.
+        int position = binding.categorySpinner.getSelectedItemPosition();
+        CategoryView selected = categoryAdapter == null || position < 0 ? null : categoryAdapter.getItem(position);
         // With no selected item, the category id already on the word is kept.
         if (selected != null) {
             wordView.setEditableCategoryId(selected.getId());

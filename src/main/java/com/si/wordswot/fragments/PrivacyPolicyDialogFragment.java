@@ -22,7 +22,7 @@ public class PrivacyPolicyDialogFragment extends DialogFragment {
     private SharedPreferences preferences;
 
     /**
-     * Empty constructor for recreation by the system; then preferences stays null.
+     * Empty constructor for recreation by the system; onCreateDialog then sets preferences.
      */
     public PrivacyPolicyDialogFragment() {
     }
@@ -55,6 +55,7 @@ public class PrivacyPolicyDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_privacy_policy, null);
         AlertDialog.Builder builder;
         // From Lollipop on, a full-screen translucent material theme is used; older versions get

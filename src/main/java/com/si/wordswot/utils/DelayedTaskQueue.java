@@ -2,16 +2,17 @@ package com.si.wordswot.utils;
 
 import android.os.Handler;
 
-import java.util.LinkedHashSet;
+import java.util.ArrayList;
 
 /**
  * Allows delayed tasks to be submitted, tracked, and canceled collectively.
  */
 public class DelayedTaskQueue {
   /**
-   * Holds wrapped tasks in the order they were posted, until they run or are cancelled.
+   * Holds wrapped tasks in the order they were posted, until they run or are cancelled; a task
+   * posted twice is held twice.
    */
-  private LinkedHashSet<Runnable> pending = new LinkedHashSet<>();
+  private ArrayList<Runnable> pending = new ArrayList<>();
   private Handler handler;
 
   public DelayedTaskQueue() {
@@ -21,7 +22,7 @@ public class DelayedTaskQueue {
 
   public void cancelAll() {
     // Removes every pending wrapper from the handler, then forgets all of them.
-    com.annimon.stream.Stream.of(pending).forEach(HandlerCanceller.create(handler));
+    handler.removeCallbacksAndMessages(null);
     pending.clear();
   }
 
@@ -57,8 +58,7 @@ public class DelayedTaskQueue {
 
       TaskWrapper that = (TaskWrapper) o;
 
-      // Equal wrappers mean equal tasks, so posting the same Runnable twice leaves one entry in
-      // the set.
+      // Equal wrappers mean equal tasks, so isPending finds any pending wrapper of the task.
       return task.equals(that.task);
     }
 

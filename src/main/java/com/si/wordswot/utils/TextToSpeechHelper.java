@@ -62,7 +62,7 @@ public class TextToSpeechHelper {
       firstAttempt = false;
       return;
     } else if (checkingData) return;
-    if (!ready) {
+    if (!ready && tts == null) {
       tts = new TextToSpeech(activity.getApplicationContext(), new TextToSpeech.OnInitListener() {
         @Override public void onInit(final int status) {
           // Marked ready even when init fails; the pending callbacks then get false.

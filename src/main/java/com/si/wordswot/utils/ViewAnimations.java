@@ -42,9 +42,8 @@ public class ViewAnimations {
       int value = (Integer) valueAnimator.getAnimatedValue();
       view.getLayoutParams().width = value;
       view.requestLayout();
-      // The end action runs on the frame that reaches the target width; if the start and target
-      // are equal, that can be the first frame.
-      if (value == width && andThen != null) {
+      // The end action runs once, on the last frame, which reaches the target width.
+      if (valueAnimator.getAnimatedFraction() == 1f && andThen != null) {
         andThen.run();
       }
     });
@@ -53,8 +52,8 @@ public class ViewAnimations {
   }
 
   public static void fadeInThen(View view, final Runnable andThen) {
-    // The view is made visible only after the fade ends, so a view that starts GONE stays hidden
-    // during the fade.
+    // The view is made visible before the fade, so a view that starts GONE is seen fading in.
+    view.setVisibility(View.VISIBLE);
     animateAlpha(view, 1f, () -> {
       view.setVisibility(View.VISIBLE);
       if (andThen != null) {

@@ -43,7 +43,7 @@ public class VibratorHaptics implements HapticFeedback {
         // Schedule the next pulse on the main thread until the count runs out
         handler.postDelayed(
                 () -> vibrateRepeatedly(times - 1, pulseDurationMs, pauseDurationMs),
-                pauseDurationMs
+                pulseDurationMs + pauseDurationMs
         );
     }
 

@@ -68,13 +68,14 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
         for (int i = 0; i < count; i++) {
             if (i != correctIndex && i != count - 1) {
                 // Each button moves up by 100 px and fades to fully transparent; afterwards is
-                // attached to each animation, so it runs once per moved button, not once in total.
+                // attached to the first moved button only, so it runs once in total.
                 ViewCompat.animate(binding.wordsContainer.getChildAt(i))
                         .translationYBy(-100f)
                         .alpha(0f)
                         .withEndAction(afterwards)
                         .setInterpolator(interpolator)
                         .start();
+                afterwards = null;
             }
         }
     }

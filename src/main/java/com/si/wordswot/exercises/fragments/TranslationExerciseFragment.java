@@ -101,8 +101,9 @@ public class TranslationExerciseFragment extends PresenterFragment
                     Parcels.unwrap(savedInstanceState.getParcelable("STATE"));
             ((TranslationExercisePresenter) getPresenter()).restoreState(state);
             // On restore the input state comes back without owner and binding, which are
-            // transient; it must be bound again before onNext or onSubmit can use them.
+            // transient; it is bound again here, before onNext or onSubmit can use them.
             inputState = (InputState) savedInstanceState.getSerializable("INPUT_STATE");
+            inputState.bind(this);
         } else {
             ((TranslationExercisePresenter) getPresenter()).nextQuestion();
             inputState = new InputState();

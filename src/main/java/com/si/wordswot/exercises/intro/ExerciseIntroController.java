@@ -133,12 +133,12 @@ public class ExerciseIntroController implements ExerciseContainer
     }
 
     /**
-     * Returns null rather than this, so listenTo cannot be chained further.
+     * Returns this, so listenTo can be chained further.
      */
     public ExerciseIntroController setListener(OnExerciseSelectedListener listener)
     {
         this.listener = listener;
-        return null;
+        return this;
     }
 
     /**

@@ -80,6 +80,7 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
             if (getActivity() != null && !assetsLoaded)
             {
                 ((DatabasePresenter) getPresenter()).prepareDatabase(getActivity().getAssets());
+                assetsLoaded = true;
             }
         });
 

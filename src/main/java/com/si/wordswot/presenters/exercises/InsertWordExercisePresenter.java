@@ -57,12 +57,14 @@ public class InsertWordExercisePresenter extends Presenter<ExerciseInsertView> i
 
     private void loadQuestions() {
 
-        // When the batch arrives, nextQuestion shows its first item; if the iterator has none,
-        // another batch is requested.
+        // When the batch arrives, nextQuestion shows its first item; an empty batch shows nothing
+        // and requests no other.
         this.exerciseService.getInsertIterator(20)
                 .setSuccessCallback(iterator -> {
                     InsertWordExercisePresenter.this.questions = iterator;
-                    nextQuestion();
+                    if (iterator.hasNext()) {
+                        nextQuestion();
+                    }
                 }).start();
     }
 

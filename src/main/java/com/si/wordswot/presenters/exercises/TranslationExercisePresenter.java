@@ -57,11 +57,13 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
 
     private void loadQuestions() {
 
-        // The batch size is 20 and categoryId may be null.
+        // The batch size is 20 and categoryId may be null. An empty batch requests no other.
         exerciseService.getQuestionIterator(20, categoryId)
                 .setSuccessCallback(iterator -> {
             this.questions = iterator;
-            nextQuestion();
+            if(iterator.hasNext()) {
+                nextQuestion();
+            }
         }).start();
     }
 

@@ -14,7 +14,9 @@ import com.si.wordswot.model.entities.Relation;
 import com.si.wordswot.model.entities.RelationType;
 import com.si.wordswot.model.entities.Synonym;
 import com.si.wordswot.model.entities.Word;
+import com.si.wordswot.model.service.ExerciseInsertProvider;
 import com.si.wordswot.model.service.ExerciseQuestionProvider;
+import com.si.wordswot.presenters.exercises.InsertWordExercisePresenter;
 import com.si.wordswot.presenters.exercises.TranslationExercisePresenter;
 import com.si.wordswot.settings.AppPreferences;
 import com.si.wordswot.vibration.VibratorHaptics;
@@ -36,8 +38,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,14 +209,46 @@ public class ExerciseRulesTest {
     }
 
     @Test
+    public void anEmptyBatchIsNotRequestedAgain() {
+        AppPreferences settings = new AppPreferences(context);
+        final int[] batches = {0, 0};
+        ExerciseQuestionProvider words = new ExerciseQuestionProvider(database, settings) {
+            @Override
+            public Listenable<ExerciseQuestionIterator> getQuestionIterator(int size, Long studyId) {
+                batches[0]++;
+                return super.getQuestionIterator(size, studyId);
+            }
+        };
+        TranslationExercisePresenter translation = new TranslationExercisePresenter(new Screen(), words, settings, times -> { });
+        translation.setCategoryId(7L); // a language without words
+        translation.nextQuestion();
+
+        session.getInsertWordQuestionDao().deleteAll();
+        ExerciseInsertProvider sentences = new ExerciseInsertProvider(database, settings) {
+            @Override
+            public Listenable<ExerciseInsertIterator> getInsertIterator(int size) {
+                batches[1]++;
+                return super.getInsertIterator(size);
+            }
+        };
+        new InsertWordExercisePresenter(null, sentences, settings, times -> { }).nextQuestion();
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertArrayEquals(new int[]{1, 1}, batches);
+    }
+
+    @Test
     public void vibrationPlaysOnePulsePerCount() {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         new VibratorHaptics(vibrator).vibrate(2);
-        Set<long[]> pulses = new HashSet<>();
+        List<long[]> pulses = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             pulses.add(shadowOf(vibrator).getPattern());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
-        assertEquals(2, pulses.size());
+        // The second pulse waits for the first one's 200 ms and its 200 ms pause.
+        assertSame(pulses.get(0), pulses.get(1));
+        assertEquals(2, new HashSet<>(pulses).size());
     }
 }
