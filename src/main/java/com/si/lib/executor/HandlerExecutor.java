@@ -7,7 +7,7 @@ import com.si.lib.log.Log2;
 
 public class HandlerExecutor implements MainThreadExecutor {
 
-    public static final String TAG = "c";
+    public static final String TAG = HandlerExecutor.class.getSimpleName();
 
     private Handler handler;
 

@@ -11,7 +11,7 @@ import com.si.lib.log.Log2;
  */
 public class IntentHelper
 {
-	public static final String TAG = "a";
+	public static final String TAG = IntentHelper.class.getSimpleName();
 
 	public static void dial(Context context, String phone)
 	{

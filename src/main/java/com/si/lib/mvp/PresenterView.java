@@ -6,7 +6,7 @@ package com.si.lib.mvp;
 public interface PresenterView
 {
 
-	public abstract void showWaitingDialog(boolean indeterminate, int with_message);
+	public abstract void showWaitingDialog(boolean indeterminate, int type);
 
 	void showError(int errorMsg);
 

@@ -25,7 +25,7 @@ import com.si.lib.executor.ExecutorProvider;
  */
 public class PopupDialog extends Dialog
 {
-	public static final String TAG = "e";
+	public static final String TAG = PopupDialog.class.getSimpleName();
 
 	private ItemClickListener itemClickListener;
 	private boolean dismissOnItemClick = false;

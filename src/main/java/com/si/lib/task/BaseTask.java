@@ -68,7 +68,7 @@ public abstract class BaseTask<T> extends AsyncTask implements Task<T> {
             return compute();
         } catch (Exception e) {
             e.printStackTrace();
-            return (Result<T>) Result.fromThrowable(e);
+            return Result.fromThrowable(e);
         }
     }
 

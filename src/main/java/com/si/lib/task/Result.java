@@ -7,7 +7,7 @@ import java.io.InterruptedIOException;
  */
 public class Result<T> {
 
-    public static final String TAG = "c";
+    public static final String TAG = Result.class.getSimpleName();
 
     private T value;
     private int status;
@@ -25,11 +25,11 @@ public class Result<T> {
      * An empty result is a failure with error code 0, so isSuccess returns false.
      */
     public static <T> Result<T> empty() {
-        return (Result<T>) failWithCode(0);
+        return failWithCode(0);
     }
 
     public static <T> Result<T> failWithCode(int errorCode) {
-        return (Result<T>) failure(errorCode, "");
+        return failure(errorCode, "");
 
     }
 

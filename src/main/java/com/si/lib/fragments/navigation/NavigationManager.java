@@ -17,7 +17,7 @@ import com.si.lib.log.Log2;
 
 public class NavigationManager implements FragmentManager.OnBackStackChangedListener {
 
-    public static final String TAG = "c";
+    public static final String TAG = NavigationManager.class.getSimpleName();
     private int containerId;
     private OptionsListener listener;
     private NavigationFragment currentFragment;
@@ -70,8 +70,8 @@ public class NavigationManager implements FragmentManager.OnBackStackChangedList
             // The pop runs with animations off so that the cleared screens don't animate; the flag
             // is reset right after.
             NavigationFragment.setAnimationDisabled(true);
-            // Flag 1 pops every entry, including the one named null.
-            fm.popBackStackImmediate(null, 1);
+            // The inclusive flag pops every entry, including the one named null.
+            fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             NavigationFragment.setAnimationDisabled(false);
         } else if (getCurrentFragment() == null) {
             Log2.error(TAG, "WARNING! The first fragment must have NavOptions.CLEAR_BACK_STACK flag!!!");
@@ -81,7 +81,7 @@ public class NavigationManager implements FragmentManager.OnBackStackChangedList
             // A valid screen animation takes priority, and shared transitions are then ignored.
             if (screenAnimation != null && screenAnimation.isValid()) {
                 if (currentFragment != null) {
-                    currentFragment.setExitTransition((Object) null);
+                    currentFragment.setExitTransition(null);
                 }
                 ft.setCustomAnimations(screenAnimation.mEnter, screenAnimation.mExit, screenAnimation.mPopEnter, screenAnimation.mPopExit);
             } else if (options.contains(NavOptions.SHARED_TRANSITIONS)) {
@@ -104,7 +104,7 @@ public class NavigationManager implements FragmentManager.OnBackStackChangedList
         }
         // A cleared stack starts fresh, so that transaction is not added to the back stack.
         if (!options.contains(NavOptions.CLEAR_BACK_STACK)) {
-            ft.addToBackStack((String) null);
+            ft.addToBackStack(null);
         }
         if (options.contains(NavOptions.ADD_FRAGMENT)) {
             // ADD keeps the previous fragment in the container; otherwise it is replaced.

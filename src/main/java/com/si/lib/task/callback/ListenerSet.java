@@ -13,7 +13,7 @@ import java.util.Set;
  * add.
  */
 public class ListenerSet<T> {
-    public static final String TAG = "c";
+    public static final String TAG = ListenerSet.class.getSimpleName();
 
     private Set<TaskListener<T>> listeners;
 
