@@ -11,7 +11,7 @@ import com.si.lib.log.Log2;
  */
 public class CallbackDialogFragment extends DialogFragment {
 
-    public static final String TAG = "a";
+    public static final String TAG = CallbackDialogFragment.class.getSimpleName();
     private DialogCallback callback;
 
     @Override

@@ -16,7 +16,7 @@ import org.parceler.Parcels;
  */
 public class MessageDialog extends CallbackDialogFragment implements DialogInterface.OnClickListener {
 
-    public static final String TAG4 = MessageDialog.class.getSimpleName();
+    public static final String TAG = MessageDialog.class.getSimpleName();
     private static final String BUILDER = "BUILDER";
     private Builder builder;
 
@@ -36,10 +36,10 @@ public class MessageDialog extends CallbackDialogFragment implements DialogInter
      * Shortcut for a dialog with a title, a message and the default positive button only.
      */
     public static MessageDialog newInstanceWithResources(int titleRes, int messageRes) {
-        Builder builder2 = new Builder()
+        Builder builder = new Builder()
                 .setTitle(titleRes)
                 .setMessage(messageRes);
-        return newInstance(builder2);
+        return newInstance(builder);
     }
 
     /**
@@ -55,19 +55,19 @@ public class MessageDialog extends CallbackDialogFragment implements DialogInter
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Title, message and buttons are all string resource ids, not literal text.
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(getContext());
-        builder2.setMessage(getBuilder().strMessage);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
+        dialogBuilder.setMessage(getBuilder().strMessage);
         // A button is added only when its id is positive, so 0 means no button of that kind.
         if (getBuilder().positive > 0) {
-            builder2.setPositiveButton(getBuilder().positive, this);
+            dialogBuilder.setPositiveButton(getBuilder().positive, this);
         }
         if (getBuilder().negative > 0) {
-            builder2.setNegativeButton(getBuilder().negative, this);
+            dialogBuilder.setNegativeButton(getBuilder().negative, this);
         }
         if (getBuilder().neutral > 0) {
-            builder2.setNeutralButton(getBuilder().neutral, this);
+            dialogBuilder.setNeutralButton(getBuilder().neutral, this);
         }
-        AlertDialog dialog = builder2.create();
+        AlertDialog dialog = dialogBuilder.create();
         // A title id of 0 hides the title bar; this path returns early so setTitle is never called
         // with 0.
         if (getBuilder().strTitle == 0 && dialog.getWindow() != null) {

@@ -27,7 +27,7 @@ import java.util.Date;
  */
 public class AboutFragment extends NavigationFragment {
 
-    public static final String TAG = "a";
+    public static final String TAG = AboutFragment.class.getSimpleName();
     /**
      * Formats only the year, which is inserted into the info text.
      */

@@ -44,7 +44,7 @@ import org.parceler.Parcels;
  */
 public class WordDetailFragment extends PresenterFragment implements WordEditorView, View.OnClickListener, ConfirmDeleteDialog.ConfirmListener {
 
-    public static final String TAG = "j";
+    public static final String TAG = WordDetailFragment.class.getSimpleName();
 
     AddEditWordPresenter presenter;
 

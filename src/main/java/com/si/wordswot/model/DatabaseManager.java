@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DatabaseManager {
 
-    public static final String TAG = "a";
+    public static final String TAG = DatabaseManager.class.getSimpleName();
 
     /**
      * Guards openCount and the database fields; SessionHandle also synchronizes on this same lock.

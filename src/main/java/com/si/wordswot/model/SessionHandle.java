@@ -9,7 +9,7 @@ import com.si.wordswot.model.entities.DaoSession;
  */
 public class SessionHandle implements DatabaseManager.SessionReleaser {
 
-    public static final String TAG = "b";
+    public static final String TAG = SessionHandle.class.getSimpleName();
 
     private final Object lock;
     private DatabaseManager owner;

@@ -9,7 +9,7 @@ import com.si.wordswot.settings.theme.Theme;
 
 public class AppPreferences {
 
-    public static final String TAG = "b";
+    public static final String TAG = AppPreferences.class.getSimpleName();
 
     private Theme theme = null;
     private SharedPreferences prefs;

@@ -10,7 +10,7 @@ import com.si.wordswot.model.entities.DaoSession;
  * Base for tasks that run against a session opened per call and hold its lock for the whole run.
  */
 public abstract class ModelTask<T> extends ListenableTask<T> {
-  public static final String TAG = "b";
+  public static final String TAG = ModelTask.class.getSimpleName();
 
   private DatabaseManager session;
   private boolean runAsync;
@@ -24,7 +24,7 @@ public abstract class ModelTask<T> extends ListenableTask<T> {
     this.runAsync = runAsync;
   }
 
-  protected abstract Result<T> execute2(DaoSession session) throws Exception;
+  protected abstract Result<T> executeInSession(DaoSession session) throws Exception;
 
   @Override
   protected final Result<T> compute() throws Exception {
@@ -36,9 +36,9 @@ public abstract class ModelTask<T> extends ListenableTask<T> {
       try {
         if (runAsync) {
           // run the work inside a database transaction
-          return sessionHandle.getSession().callInTx(() -> execute2(sessionHandle.getSession()));
+          return sessionHandle.getSession().callInTx(() -> executeInSession(sessionHandle.getSession()));
         }
-        return execute2(sessionHandle.getSession());
+        return executeInSession(sessionHandle.getSession());
       } catch (Exception e) {
         Log2.errorThrowable(TAG, e);
         return Result.fromThrowable(e);

@@ -36,7 +36,7 @@ import org.parceler.Parcels;
 public class TranslationExerciseFragment extends PresenterFragment
         implements View.OnClickListener, ExerciseQuestionView {
 
-    public static final String TAG = "l";
+    public static final String TAG = TranslationExerciseFragment.class.getSimpleName();
 
     TranslationExercisePresenter presenter;
 

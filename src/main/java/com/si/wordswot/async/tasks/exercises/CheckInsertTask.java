@@ -24,7 +24,7 @@ public class CheckInsertTask extends ModelTask<CheckInsertTask.CheckInsertResult
     }
 
     @Override
-    protected Result<CheckInsertResult> execute2(DaoSession session) throws Exception {
+    protected Result<CheckInsertResult> executeInSession(DaoSession session) throws Exception {
         boolean correct = insertQuestion.isCorrect(answer);
         if (checkProgress) {
             updateProgress(session, correct);

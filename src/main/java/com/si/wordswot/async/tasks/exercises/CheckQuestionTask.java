@@ -23,7 +23,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class CheckQuestionTask extends ModelTask<CheckQuestionTask.CheckQuestionResult> {
 
     @Override
-    protected Result<CheckQuestionResult> execute2(DaoSession session) throws Exception {
+    protected Result<CheckQuestionResult> executeInSession(DaoSession session) throws Exception {
         boolean correct = question.isCorrect(answer);
         if (checkProgress) {
             updateProgress(session, correct);
@@ -52,7 +52,7 @@ public class CheckQuestionTask extends ModelTask<CheckQuestionTask.CheckQuestion
         }
     }
 
-    public static final String TAG2 = "a";
+    public static final String TAG = CheckQuestionTask.class.getSimpleName();
     private ExerciseQuestion question;
     private String answer;
     private boolean checkProgress;
@@ -97,12 +97,12 @@ public class CheckQuestionTask extends ModelTask<CheckQuestionTask.CheckQuestion
         newSuccessCount = Math.min(newSuccessCount, 10);
         newSuccessCount = Math.max(newSuccessCount, 0);
 
-        Log2.debug(TAG2, "Word: " + question.getWord() + ", correct answers: " + question.printCorrectAnswers());
-        Log2.debug(TAG2, "Your answer: " + answer + "; that is " + (correct ? "correct" : "incorrect"));
-        Log2.debug(TAG2, "Progress before this answer: callsCount = " + base.getCorrectCount() +
+        Log2.debug(TAG, "Word: " + question.getWord() + ", correct answers: " + question.printCorrectAnswers());
+        Log2.debug(TAG, "Your answer: " + answer + "; that is " + (correct ? "correct" : "incorrect"));
+        Log2.debug(TAG, "Progress before this answer: callsCount = " + base.getCorrectCount() +
                 ", successCount = " + base.getWrongCount() +
                 ", learnProgress = " + (base.getCorrectCount() > 0 ? ScoreCalculator.percentage(base.getCorrectCount(), base.getWrongCount()) : "[no progress]"));
-        Log2.debug(TAG2,
+        Log2.debug(TAG,
                 "Progress after this answer: callsCount = " + newCallsCount +
                         ", successCount = " + newSuccessCount +
                         ", learnProgress = " + ScoreCalculator.percentage(newCallsCount, newSuccessCount));

@@ -83,7 +83,7 @@ public class GenerateInsertTask extends ModelTask<ExerciseInsertIterator> {
     }
 
     @Override
-    protected Result<ExerciseInsertIterator> execute2(DaoSession session) throws Exception {
+    protected Result<ExerciseInsertIterator> executeInSession(DaoSession session) throws Exception {
         List<ExerciseInsert> questions = loadInsertQuestions(session);
         return Result.success(new ExerciseInsertIterator(questions));
     }

@@ -20,7 +20,7 @@ public class GenerateQuestionsTask extends ModelTask<ExerciseQuestionIterator> {
     private int count;
     private boolean origins;
     private RelationType lexType;
-    public static final String TAG3 = "f";
+    public static final String TAG = GenerateQuestionsTask.class.getSimpleName();
 
     public GenerateQuestionsTask(DatabaseManager databaseManager) {
         super(databaseManager, true);
@@ -28,7 +28,7 @@ public class GenerateQuestionsTask extends ModelTask<ExerciseQuestionIterator> {
 
     @Override
     @SuppressWarnings("unchecked")
-    protected Result<ExerciseQuestionIterator> execute2(DaoSession session) throws Exception {
+    protected Result<ExerciseQuestionIterator> executeInSession(DaoSession session) throws Exception {
         // The origins flag has no setter here, so it stays false and the type is TRANSLATIONS.
         ExerciseBuilder.ExerciseType exerciseType = origins ? ExerciseBuilder.ExerciseType.ORIGINS : ExerciseBuilder.ExerciseType.TRANSLATIONS;
         List words;
@@ -41,9 +41,9 @@ public class GenerateQuestionsTask extends ModelTask<ExerciseQuestionIterator> {
             questions = ExerciseBuilder.createQuestionsWithProperties(session, words, lexType);
         }
 
-        Log2.debug(TAG3, "Generated new set of questions:");
+        Log2.debug(TAG, "Generated new set of questions:");
         // Numbers the logged questions from 1.
-        Stream.of(questions).indexed( 1, 1 ).forEach((pair) -> Log2.debug(TAG3, pair.getFirst() + ") " + pair.getSecond().toString()));
+        Stream.of(questions).indexed( 1, 1 ).forEach((pair) -> Log2.debug(TAG, pair.getFirst() + ") " + pair.getSecond().toString()));
 
         return Result.success(new ExerciseQuestionIterator(questions));
     }

@@ -23,7 +23,7 @@ public class CategoriesTask extends ModelTask<List<CategoryView>> {
   }
 
   @Override
-  protected Result<List<CategoryView>> execute2(DaoSession session) throws Exception {
+  protected Result<List<CategoryView>> executeInSession(DaoSession session) throws Exception {
     List<Category> categories = session.getCategoryDao().loadAll();
     return Result.success(toCategoryViews(categories));
   }

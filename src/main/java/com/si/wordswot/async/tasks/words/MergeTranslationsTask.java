@@ -27,7 +27,7 @@ public class MergeTranslationsTask extends ModelTask<Boolean> {
   }
 
   @Override
-  protected Result<Boolean> execute2(DaoSession session) throws Exception {
+  protected Result<Boolean> executeInSession(DaoSession session) throws Exception {
     Word openedWord = session.getWordDao().load(wordId);
     if (openedWord == null) {
       return Result.empty();

@@ -53,7 +53,7 @@ public class SaveWordTask extends ModelTask<Boolean> {
   }
 
   @Override
-  protected Result<Boolean> execute2(DaoSession session) throws Exception {
+  protected Result<Boolean> executeInSession(DaoSession session) throws Exception {
     WordDao dao = session.getWordDao();
     Word enWord, ruWord;
     boolean newTranslation = false;

@@ -64,7 +64,7 @@ public class WordForEditingTask extends ModelTask<WordForEditingView> {
   }
 
   @Override
-  protected Result<WordForEditingView> execute2(DaoSession session) throws Exception {
+  protected Result<WordForEditingView> executeInSession(DaoSession session) throws Exception {
     WordForEditingView view = new WordForEditingView();
     List<WordForGameView> translations = new ArrayList<>();
     // wordId must name an existing word; a missing one would reach the mapper as null.

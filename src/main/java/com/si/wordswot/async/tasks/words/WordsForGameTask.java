@@ -30,7 +30,7 @@ public class WordsForGameTask extends ModelTask<List<WordForGameView>> {
   }
 
   @Override
-  protected Result<List<WordForGameView>> execute2(DaoSession session) throws Exception {
+  protected Result<List<WordForGameView>> executeInSession(DaoSession session) throws Exception {
     QueryBuilder<Word> query = session.getWordDao()
         .queryBuilder()
         .where(WordDao.Properties.LANGUAGE_ID.eq(languageId))
@@ -84,14 +84,14 @@ public class WordsForGameTask extends ModelTask<List<WordForGameView>> {
         .distinct()
         .map(WordNameKey::getView)
         .sorted(
-            (wordForGameView, wordForGameView2) -> {
+            (view, otherView) -> {
               // First letters are compared case-sensitively, so "a" and "A" land in different
               // groups.
-              int letters = wordForGameView.getFirstLetter().compareTo(wordForGameView2.getFirstLetter());
+              int letters = view.getFirstLetter().compareTo(otherView.getFirstLetter());
               if (letters != 0) {
                 return letters;
               }
-              return wordForGameView.getWordName().toLowerCase().compareTo(wordForGameView2.getWordName().toLowerCase());
+              return view.getWordName().toLowerCase().compareTo(otherView.getWordName().toLowerCase());
             })
         .toList();
   }
