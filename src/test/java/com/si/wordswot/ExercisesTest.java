@@ -60,7 +60,7 @@ public class ExercisesTest {
     private List<String> translationsOf(Word word) throws Exception {
         return app.db(s -> {
             List<String> texts = new ArrayList<>();
-            boolean english = word.getLevel() == 0;
+            boolean english = word.getLanguageId() == 0;
             for (Translation t : s.getTranslationDao().queryBuilder()
                     .where((english ? TranslationDao.Properties.EN_WORD_ID : TranslationDao.Properties.RU_WORD_ID).eq(word.getId())).list()) {
                 texts.add(s.getWordDao().load(english ? t.getTargetWordId() : t.getSourceWordId()).getText());
@@ -88,8 +88,8 @@ public class ExercisesTest {
     }
 
     private static void assertScore(Scored row, int calls, int success) {
-        assertEquals(calls, row.getCorrectCount());
-        assertEquals(success, row.getWrongCount());
+        assertEquals(calls, row.getCallsCount());
+        assertEquals(success, row.getSuccessCount());
     }
 
     @Test
@@ -142,7 +142,7 @@ public class ExercisesTest {
     public void translationInputChecksTypedTextAndSkipShowsTheRightWord() throws Exception {
         View screen = open(1);
         Word asked = word(((TextView) screen.findViewById(R.id.wordExerTV)).getText().toString());
-        assertEquals(1, asked.getLevel());
+        assertEquals(1, asked.getLanguageId());
         EditText input = screen.findViewById(R.id.edt_input);
         input.setText(translationsOf(asked).get(0).toUpperCase());
         AppDriver.wait(400);
@@ -179,7 +179,7 @@ public class ExercisesTest {
         View screen = open(2);
         String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
         Word asked = word(spoken);
-        assertEquals(0, asked.getLevel());
+        assertEquals(0, asked.getLanguageId());
 
         ((EditText) screen.findViewById(R.id.input_enter_word)).setText(translationsOf(asked).get(0));
         app.click(screen.findViewById(R.id.button_check));

@@ -143,7 +143,7 @@ public class VocabularyTest {
         assertTrue(app.screen() instanceof VocabularyScreen);
         List<String> rows = rows(app.screen().getView());
         assertTrue(rows.indexOf("Кошка") > rows.indexOf("#К"));
-        assertTrue(app.db(s -> s.getWordDao().queryBuilder().where(WordDao.Properties.WORD.eq("cat")).unique()).isHidden());
+        assertTrue(app.db(s -> s.getWordDao().queryBuilder().where(WordDao.Properties.WORD.eq("cat")).unique()).isCustom());
     }
 
     @Test

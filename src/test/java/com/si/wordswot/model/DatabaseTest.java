@@ -95,18 +95,18 @@ public class DatabaseTest {
 
         Word word = roundTrip(session, new Word(null, "word", "wɜːd", 1, 2, 3, true, 4L, "date", 5, 6, "series", true));
         assertEquals(Arrays.asList("word", "wɜːd", 1, 2, 3, true, 4L, "date", 5, 6, "series", true),
-                Arrays.asList(word.getText(), word.getPronunciation(), word.getLevel(), word.getWrongCount(), word.getRank(),
-                        word.isFlagged(), word.getLinkedId(), word.getNote(), word.getCorrectCount(), word.getCount(), word.getExtra(), word.isHidden()));
+                Arrays.asList(word.getText(), word.getPronunciation(), word.getLanguageId(), word.getSuccessCount(), word.getWrongCount(),
+                        word.isExclude(), word.getCategoryId(), word.getDate(), word.getCallsCount(), word.getDiffCount(), word.getSuccessSeries(), word.isCustom()));
 
         Synonym antonym = roundTrip(session, new Synonym(null, 1L, 2L, 3, 4, 5));
         assertArrayEquals(new long[]{1, 2, 3, 4, 5}, new long[]{antonym.getFirstWordId(), antonym.getSecondWordId(),
-                antonym.getCorrectCount(), antonym.getWrongCount(), antonym.getWrongCount2()});
+                antonym.getCallsCount(), antonym.getSuccessCount(), antonym.getWrongCount()});
         SynonymRelation synonym = roundTrip(session, new SynonymRelation(null, 1L, 2L, 3, 4, 5));
         assertArrayEquals(new long[]{1, 2, 3, 4, 5}, new long[]{synonym.getFirstWordId(), synonym.getSecondWordId(),
-                synonym.getCorrectCount(), synonym.getWrongCount(), synonym.getTotal()});
+                synonym.getCallsCount(), synonym.getSuccessCount(), synonym.getWrongCount()});
         HomonymRelation homonym = roundTrip(session, new HomonymRelation(null, 1L, 2L, 3, 4, 5));
         assertArrayEquals(new long[]{1, 2, 3, 4, 5}, new long[]{homonym.getFirstWordId(), homonym.getSecondWordId(),
-                homonym.getCorrectCount(), homonym.getWrongCount(), homonym.getTotal()});
+                homonym.getCallsCount(), homonym.getSuccessCount(), homonym.getWrongCount()});
 
         Category category = roundTrip(session, new Category(null, "image", "имя", "name"));
         assertEquals(Arrays.asList("image", "имя", "name"), Arrays.asList(category.getImageName(), category.getName(), category.getNameEng()));
@@ -120,7 +120,7 @@ public class DatabaseTest {
                         question.getWrongCount(), question.getCallsCount()));
         WordItem tense = roundTrip(session, new WordItem(50, "Past Perfect", 1, 2, 3));
         assertEquals(Arrays.asList(50L, "Past Perfect", 1, 2, 3),
-                Arrays.asList(tense.getId(), tense.getText(), tense.getWrongCount(), tense.getTotal(), tense.getCorrectCount()));
+                Arrays.asList(tense.getId(), tense.getText(), tense.getSuccessCount(), tense.getWrongCount(), tense.getCallsCount()));
 
         Translation translation = roundTrip(session, new Translation(null, 1L, 2L));
         assertEquals(Arrays.asList(1L, 2L), Arrays.asList(translation.getSourceWordId(), translation.getTargetWordId()));

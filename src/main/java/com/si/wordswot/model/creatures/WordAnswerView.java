@@ -35,7 +35,7 @@ public class WordAnswerView implements Comparable<WordAnswerView> {
                 word.getId(),
                 word.getText().trim(),
                 word.getPronunciation(),
-                word.getLevel());
+                word.getLanguageId());
     }
 
     @Override

@@ -74,9 +74,9 @@ public class AntonymDao extends org.greenrobot.greendao.AbstractDao<Synonym, Lon
         }
         // The three counters are primitive ints with NOT NULL columns, so they are always bound,
         // with zero as the lowest default.
-        stmt.bindLong(4, entity.getCorrectCount());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getWrongCount2());
+        stmt.bindLong(4, entity.getCallsCount());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
     }
 
     /**
@@ -100,9 +100,9 @@ public class AntonymDao extends org.greenrobot.greendao.AbstractDao<Synonym, Lon
         if (secondWordId != null) {
             stmt.bindLong(3, secondWordId);
         }
-        stmt.bindLong(4, entity.getCorrectCount());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getWrongCount2());
+        stmt.bindLong(4, entity.getCallsCount());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
     }
 
     public Long readKey(Cursor cursor, int offset) {

@@ -71,9 +71,9 @@ public class HomonymDao extends org.greenrobot.greendao.AbstractDao<HomonymRelat
             stmt.bindLong(3, secondWordId);
         }
         // Counters are primitive ints in NOT NULL columns, so they are always bound.
-        stmt.bindLong(4, entity.getCorrectCount());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getTotal());
+        stmt.bindLong(4, entity.getCallsCount());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
     }
 
     /**
@@ -96,9 +96,9 @@ public class HomonymDao extends org.greenrobot.greendao.AbstractDao<HomonymRelat
         if (secondWordId != null) {
             stmt.bindLong(3, secondWordId);
         }
-        stmt.bindLong(4, entity.getCorrectCount());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getTotal());
+        stmt.bindLong(4, entity.getCallsCount());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
     }
 
     public Long readKey(Cursor cursor, int offset) {

@@ -7,7 +7,7 @@ import com.si.wordswot.utils.ScoreCalculator;
  */
 public enum RelationType {
   /**
-   * The third argument fills totalProperty from the calls-count column.
+   * The arguments are the calls, success and wrong count columns, then the two word columns.
    */
   ANTONYM(AntonymDao.Properties.CallsCount, AntonymDao.Properties.SuccessCount,
       AntonymDao.Properties.WrongCount, AntonymDao.Properties.Main, AntonymDao.Properties.Dependent),
@@ -17,14 +17,14 @@ public enum RelationType {
   HOMONYM(HomonymDao.Properties.CallsCount, HomonymDao.Properties.SuccessCount,
       HomonymDao.Properties.WrongCount, HomonymDao.Properties.Main, HomonymDao.Properties.Dependent);
 
-  org.greenrobot.greendao.Property correctProperty, wrongProperty, totalProperty,
+  org.greenrobot.greendao.Property callsProperty, successProperty, wrongProperty,
       firstWordProperty, secondWordProperty;
 
-  RelationType(org.greenrobot.greendao.Property correctProperty, org.greenrobot.greendao.Property wrongProperty, org.greenrobot.greendao.Property totalProperty,
+  RelationType(org.greenrobot.greendao.Property callsProperty, org.greenrobot.greendao.Property successProperty, org.greenrobot.greendao.Property wrongProperty,
       org.greenrobot.greendao.Property firstWordProperty, org.greenrobot.greendao.Property secondWordProperty) {
-    this.correctProperty = correctProperty;
+    this.callsProperty = callsProperty;
+    this.successProperty = successProperty;
     this.wrongProperty = wrongProperty;
-    this.totalProperty = totalProperty;
     this.firstWordProperty = firstWordProperty;
     this.secondWordProperty = secondWordProperty;
   }
@@ -48,25 +48,25 @@ public enum RelationType {
   }
 
   public static org.greenrobot.greendao.Property orderProperty(RelationType type) {
-    // Words are ordered by call count; relations are ordered by their correct-count column.
+    // Words are ordered by call count; relations are ordered by their calls-count column.
     if (type == null) return WordDao.Properties.CALLS_COUNT;
-    return type.getCorrectProperty();
+    return type.getCallsProperty();
   }
 
   public static String scoreFormula(RelationType type) {
     if (type == null) return ScoreCalculator.buildScoreExpression();
-    // Builds SQL text from the column properties. For wrong 3 and correct 4 this gives 3 * 100 / 4
-    // = 75 under integer math. A correct count of 0 divides by zero, and SQLite returns NULL for
+    // Builds SQL text from the column properties. For success 3 and calls 4 this gives 3 * 100 / 4
+    // = 75 under integer math. A calls count of 0 divides by zero, and SQLite returns NULL for
     // that.
-    return type.getWrongProperty().columnName + " * 100 / " + type.getCorrectProperty().columnName;
+    return type.getSuccessProperty().columnName + " * 100 / " + type.getCallsProperty().columnName;
   }
 
-  public org.greenrobot.greendao.Property getCorrectProperty() {
-    return correctProperty;
+  public org.greenrobot.greendao.Property getCallsProperty() {
+    return callsProperty;
   }
 
-  public org.greenrobot.greendao.Property getWrongProperty() {
-    return wrongProperty;
+  public org.greenrobot.greendao.Property getSuccessProperty() {
+    return successProperty;
   }
 
   public org.greenrobot.greendao.Property getFirstWordProperty() {

@@ -15,16 +15,13 @@ public class Synonym implements Relation {
 	public Synonym() {		
 	}
 
-	/**
-	 * The fifth argument is stored in successCount.
-	 */
-	public Synonym(Long id, Long main, Long dependent, int callsCount, int repeatCount,
+	public Synonym(Long id, Long main, Long dependent, int callsCount, int successCount,
 				   int wrongCount) {
 		this.id = id;
 		this.main = main;
 		this.dependent = dependent;
 		this.callsCount = callsCount;
-		this.successCount = repeatCount;
+		this.successCount = successCount;
 		this.wrongCount = wrongCount;
 	}
 
@@ -39,19 +36,16 @@ public class Synonym implements Relation {
 	}
 
 	@Override
-	public int getCorrectCount() {
+	public int getCallsCount() {
 		return callsCount;
 	}
 
-	/**
-	 * Returns successCount; the wrongCount field is read only through getWrongCount2.
-	 */
 	@Override
-	public int getWrongCount() {
+	public int getSuccessCount() {
 		return successCount;
 	}
 
-	public int getWrongCount2() {
+	public int getWrongCount() {
 		return wrongCount;
 	}
 
@@ -68,16 +62,13 @@ public class Synonym implements Relation {
 		return RelationType.ANTONYM;
 	}
 
-	/**
-	 * Writes successCount, the same field that getWrongCount reads, so the two stay paired.
-	 */
 	@Override
-	public void setWrongCount(int wrongCount) {
-		successCount = wrongCount;
+	public void setSuccessCount(int successCount) {
+		this.successCount = successCount;
 	}
 
 	@Override
-	public void setCorrectCount(int correctCount) {
-		callsCount = correctCount;
+	public void setCallsCount(int callsCount) {
+		this.callsCount = callsCount;
 	}
 }

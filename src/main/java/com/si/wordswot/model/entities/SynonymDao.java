@@ -50,9 +50,9 @@ public class SynonymDao extends org.greenrobot.greendao.AbstractDao<SynonymRelat
                 "\"rowid\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"main\" INTEGER," + // 1: main
                 "\"dependent\" INTEGER," + // 2: dependent
-                "\"callsCount\" INTEGER NOT NULL ," + // 3: correctCount
-                "\"successCount\" INTEGER NOT NULL ," + // 4: wrongCount
-                "\"wrongCount\" INTEGER NOT NULL );"); // 5: total
+                "\"callsCount\" INTEGER NOT NULL ," + // 3: callsCount
+                "\"successCount\" INTEGER NOT NULL ," + // 4: successCount
+                "\"wrongCount\" INTEGER NOT NULL );"); // 5: wrongCount
     }
 
     /** Drops the underlying database table. */
@@ -118,9 +118,9 @@ public class SynonymDao extends org.greenrobot.greendao.AbstractDao<SynonymRelat
         }
         // Indexes 4 to 6 are always bound because those columns are NOT NULL; a value of 0 is
         // written as is.
-        stmt.bindLong(4, entity.getCorrectCount());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getTotal());
+        stmt.bindLong(4, entity.getCallsCount());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
     }
 
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SynonymRelation entity) {
@@ -140,9 +140,9 @@ public class SynonymDao extends org.greenrobot.greendao.AbstractDao<SynonymRelat
         if (dependent != null) {
             stmt.bindLong(3, dependent);
         }
-        stmt.bindLong(4, entity.getCorrectCount());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getTotal());
+        stmt.bindLong(4, entity.getCallsCount());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
     }
 
     /**
@@ -154,9 +154,9 @@ public class SynonymDao extends org.greenrobot.greendao.AbstractDao<SynonymRelat
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // main
             cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // dependent
-            cursor.getInt(offset + 3), // correctCount
-            cursor.getInt(offset + 4), // wrongCount
-            cursor.getInt(offset + 5) // total
+            cursor.getInt(offset + 3), // callsCount
+            cursor.getInt(offset + 4), // successCount
+            cursor.getInt(offset + 5) // wrongCount
         );
         return entity;
     }

@@ -8,24 +8,24 @@ public class SynonymRelation implements Relation {
   private Long id;
   private Long firstWordId;
   private Long secondWordId;
-  private int correctCount;
-  private int wrongCount;
+  private int callsCount;
+  private int successCount;
   /**
-   * Only the constructor sets total, so it keeps whatever value the row was loaded with.
+   * Only the constructor sets wrongCount, so it keeps whatever value the row was loaded with.
    */
-  private int total;
+  private int wrongCount;
 
   public SynonymRelation() {
   }
 
   public SynonymRelation(Long id, Long firstWordId, Long secondWordId,
-                         int correctCount, int wrongCount, int total) {
+                         int callsCount, int successCount, int wrongCount) {
     this.id = id;
     this.firstWordId = firstWordId;
     this.secondWordId = secondWordId;
-    this.correctCount = correctCount;
+    this.callsCount = callsCount;
+    this.successCount = successCount;
     this.wrongCount = wrongCount;
-    this.total = total;
   }
 
   @Override
@@ -34,8 +34,8 @@ public class SynonymRelation implements Relation {
   }
 
   @Override
-  public void setCorrectCount(int score) {
-    this.correctCount = score;
+  public void setCallsCount(int callsCount) {
+    this.callsCount = callsCount;
   }
 
   public void setId(Long id) {
@@ -48,22 +48,22 @@ public class SynonymRelation implements Relation {
   }
 
   @Override
-  public void setWrongCount(int wrongCount) {
-    this.wrongCount = wrongCount;
+  public void setSuccessCount(int successCount) {
+    this.successCount = successCount;
   }
 
   @Override
-  public int getCorrectCount() {
-    return correctCount;
+  public int getCallsCount() {
+    return callsCount;
   }
 
   @Override
+  public int getSuccessCount() {
+    return successCount;
+  }
+
   public int getWrongCount() {
-    return wrongCount;
-  }
-
-  public int getTotal() {
-    return this.total;
+    return this.wrongCount;
   }
 
   @Override

@@ -45,9 +45,9 @@ public class TenseDao extends org.greenrobot.greendao.AbstractDao<WordItem, Long
         db.execSQL("CREATE TABLE " + constraint + "\"Tenses\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"defaultName\" TEXT," + // 1: text
-                "\"successCount\" INTEGER NOT NULL ," + // 2: wrongCount
-                "\"wrongCount\" INTEGER NOT NULL ," + // 3: total
-                "\"callsCount\" INTEGER NOT NULL );"); // 4: correctCount
+                "\"successCount\" INTEGER NOT NULL ," + // 2: successCount
+                "\"wrongCount\" INTEGER NOT NULL ," + // 3: wrongCount
+                "\"callsCount\" INTEGER NOT NULL );"); // 4: callsCount
     }
 
     /** Drops the underlying database table. */
@@ -103,9 +103,9 @@ public class TenseDao extends org.greenrobot.greendao.AbstractDao<WordItem, Long
             stmt.bindString(2, text);
         }
         // Bind indexes 3 to 5 follow the column order successCount, wrongCount, callsCount.
-        stmt.bindLong(3, entity.getWrongCount());
-        stmt.bindLong(4, entity.getTotal());
-        stmt.bindLong(5, entity.getCorrectCount());
+        stmt.bindLong(3, entity.getSuccessCount());
+        stmt.bindLong(4, entity.getWrongCount());
+        stmt.bindLong(5, entity.getCallsCount());
     }
 
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, WordItem entity) {
@@ -116,9 +116,9 @@ public class TenseDao extends org.greenrobot.greendao.AbstractDao<WordItem, Long
         if (text != null) {
             stmt.bindString(2, text);
         }
-        stmt.bindLong(3, entity.getWrongCount());
-        stmt.bindLong(4, entity.getTotal());
-        stmt.bindLong(5, entity.getCorrectCount());
+        stmt.bindLong(3, entity.getSuccessCount());
+        stmt.bindLong(4, entity.getWrongCount());
+        stmt.bindLong(5, entity.getCallsCount());
     }
 
     /**
@@ -128,9 +128,9 @@ public class TenseDao extends org.greenrobot.greendao.AbstractDao<WordItem, Long
         WordItem entity = new WordItem( //
             cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // text
-            cursor.getInt(offset + 2), // wrongCount
-            cursor.getInt(offset + 3), // total
-            cursor.getInt(offset + 4) // correctCount
+            cursor.getInt(offset + 2), // successCount
+            cursor.getInt(offset + 3), // wrongCount
+            cursor.getInt(offset + 4) // callsCount
         );
         return entity;
     }

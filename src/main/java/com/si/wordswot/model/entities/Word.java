@@ -7,16 +7,16 @@ public class Word implements Scored {
   private Long id;
   private String text;
   private String pronunciation;
-  private int level;
+  private int languageId;
+  private int successCount;
   private int wrongCount;
-  private int rank;
-  private boolean flagged;
-  private Long linkedId;
-  private String note;
-  private int correctCount;
-  private int count;
-  private String extra;
-  private boolean hidden;
+  private boolean exclude;
+  private Long categoryId;
+  private String date;
+  private int callsCount;
+  private int diffCount;
+  private String successSeries;
+  private boolean custom;
   /**
    * Transient fields are left out of serialization and must be set again with setDaoSession after
    * reading an object back.
@@ -28,20 +28,20 @@ public class Word implements Scored {
    * The argument order follows the table column order, so a reordered call assigns values to the
    * wrong fields without any error.
    */
-  public Word(Long id, String text, String pronunciation, int level, int wrongCount, int rank, boolean flagged, Long linkedId, String note, int correctCount, int count, String extra, boolean hidden) {
+  public Word(Long id, String text, String pronunciation, int languageId, int successCount, int wrongCount, boolean exclude, Long categoryId, String date, int callsCount, int diffCount, String successSeries, boolean custom) {
     this.id = id;
     this.text = text;
     this.pronunciation = pronunciation;
-    this.level = level;
+    this.languageId = languageId;
+    this.successCount = successCount;
     this.wrongCount = wrongCount;
-    this.rank = rank;
-    this.flagged = flagged;
-    this.linkedId = linkedId;
-    this.note = note;
-    this.correctCount = correctCount;
-    this.count = count;
-    this.extra = extra;
-    this.hidden = hidden;
+    this.exclude = exclude;
+    this.categoryId = categoryId;
+    this.date = date;
+    this.callsCount = callsCount;
+    this.diffCount = diffCount;
+    this.successSeries = successSeries;
+    this.custom = custom;
   }
 
   public Word() {
@@ -59,8 +59,8 @@ public class Word implements Scored {
     this.text = text;
   }
 
-  public void setHidden(boolean hidden) {
-    this.hidden = hidden;
+  public void setCustom(boolean custom) {
+    this.custom = custom;
   }
 
   /**
@@ -72,8 +72,8 @@ public class Word implements Scored {
   }
 
   @Override
-  public void setCorrectCount(int score) {
-    this.correctCount = score;
+  public void setCallsCount(int callsCount) {
+    this.callsCount = callsCount;
   }
 
   public String getText() {
@@ -85,57 +85,57 @@ public class Word implements Scored {
   }
 
   @Override
-  public void setWrongCount(int wrongCount) {
-    this.wrongCount = wrongCount;
+  public void setSuccessCount(int successCount) {
+    this.successCount = successCount;
   }
 
   @Override
-  public int getCorrectCount() {
-    return correctCount;
+  public int getCallsCount() {
+    return callsCount;
   }
 
-  public void setLevel(int level) {
-    this.level = level;
+  public void setLanguageId(int languageId) {
+    this.languageId = languageId;
   }
 
   @Override
-  public int getWrongCount() {
-    return this.wrongCount;
+  public int getSuccessCount() {
+    return this.successCount;
   }
 
   public String getPronunciation() {
     return this.pronunciation;
   }
 
-  public int getLevel() {
-    return this.level;
+  public int getLanguageId() {
+    return this.languageId;
   }
 
-  public int getRank() {
-    return this.rank;
+  public int getWrongCount() {
+    return this.wrongCount;
   }
 
-  public boolean isFlagged() {
-    return this.flagged;
+  public boolean isExclude() {
+    return this.exclude;
   }
 
-  public Long getLinkedId() {
-    return this.linkedId;
+  public Long getCategoryId() {
+    return this.categoryId;
   }
 
-  public String getNote() {
-    return this.note;
+  public String getDate() {
+    return this.date;
   }
 
-  public int getCount() {
-    return this.count;
+  public int getDiffCount() {
+    return this.diffCount;
   }
 
-  public String getExtra() {
-    return this.extra;
+  public String getSuccessSeries() {
+    return this.successSeries;
   }
 
-  public boolean isHidden() {
-    return this.hidden;
+  public boolean isCustom() {
+    return this.custom;
   }
 }

@@ -138,31 +138,31 @@ public class WordDao extends org.greenrobot.greendao.AbstractDao<Word, Long> {
         }
         // Bind indexes follow the column order: 4 language, 5 successCount, 6 wrongCount, then 7
         // exclude.
-        stmt.bindLong(4, entity.getLevel());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getRank());
+        stmt.bindLong(4, entity.getLanguageId());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
         // Booleans are bound as 1 or 0; readEntity treats any non-zero value as true.
-        stmt.bindLong(7, entity.isFlagged() ? 1L: 0L);
+        stmt.bindLong(7, entity.isExclude() ? 1L: 0L);
  
-        Long categoryId = entity.getLinkedId();
+        Long categoryId = entity.getCategoryId();
         if (categoryId != null) {
             stmt.bindLong(8, categoryId);
         }
  
-        String date = entity.getNote();
+        String date = entity.getDate();
         if (date != null) {
             stmt.bindString(9, date);
         }
         // Index 10 is callsCount and 11 is diffCount, per createTable.
-        stmt.bindLong(10, entity.getCorrectCount());
-        stmt.bindLong(11, entity.getCount());
+        stmt.bindLong(10, entity.getCallsCount());
+        stmt.bindLong(11, entity.getDiffCount());
  
-        String successSeries = entity.getExtra();
+        String successSeries = entity.getSuccessSeries();
         if (successSeries != null) {
             stmt.bindString(12, successSeries);
         }
         // Index 13, the last column, is_custom, is always bound.
-        stmt.bindLong(13, entity.isHidden() ? 1L: 0L);
+        stmt.bindLong(13, entity.isCustom() ? 1L: 0L);
     }
 
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Word entity) {
@@ -182,28 +182,28 @@ public class WordDao extends org.greenrobot.greendao.AbstractDao<Word, Long> {
         if (transcription != null) {
             stmt.bindString(3, transcription);
         }
-        stmt.bindLong(4, entity.getLevel());
-        stmt.bindLong(5, entity.getWrongCount());
-        stmt.bindLong(6, entity.getRank());
-        stmt.bindLong(7, entity.isFlagged() ? 1L: 0L);
+        stmt.bindLong(4, entity.getLanguageId());
+        stmt.bindLong(5, entity.getSuccessCount());
+        stmt.bindLong(6, entity.getWrongCount());
+        stmt.bindLong(7, entity.isExclude() ? 1L: 0L);
  
-        Long categoryId = entity.getLinkedId();
+        Long categoryId = entity.getCategoryId();
         if (categoryId != null) {
             stmt.bindLong(8, categoryId);
         }
  
-        String date = entity.getNote();
+        String date = entity.getDate();
         if (date != null) {
             stmt.bindString(9, date);
         }
-        stmt.bindLong(10, entity.getCorrectCount());
-        stmt.bindLong(11, entity.getCount());
+        stmt.bindLong(10, entity.getCallsCount());
+        stmt.bindLong(11, entity.getDiffCount());
  
-        String successSeries = entity.getExtra();
+        String successSeries = entity.getSuccessSeries();
         if (successSeries != null) {
             stmt.bindString(12, successSeries);
         }
-        stmt.bindLong(13, entity.isHidden() ? 1L: 0L);
+        stmt.bindLong(13, entity.isCustom() ? 1L: 0L);
     }
 
     /** Attaches the entity to this DAO and hands it the session. */

@@ -8,33 +8,33 @@ public class WordItem implements Scored {
 
   String text;
 
-  private int wrongCount;
+  private int successCount;
 
   /**
-   * Only the constructor sets total, so no setter can change it afterwards.
+   * Only the constructor sets wrongCount, so no setter can change it afterwards.
    */
-  private int total;
+  private int wrongCount;
 
-  private int correctCount;
+  private int callsCount;
 
   public WordItem() {
   }
 
-  public WordItem(long id, String text, int wrongCount, int total, int correctCount) {
+  public WordItem(long id, String text, int successCount, int wrongCount, int callsCount) {
     this.id = id;
     this.text = text;
+    this.successCount = successCount;
     this.wrongCount = wrongCount;
-    this.total = total;
-    this.correctCount = correctCount;
+    this.callsCount = callsCount;
   }
 
-  public int getTotal() {
-    return total;
+  public int getWrongCount() {
+    return wrongCount;
   }
 
   @Override
-  public void setCorrectCount(int score) {
-    this.correctCount = score;
+  public void setCallsCount(int callsCount) {
+    this.callsCount = callsCount;
   }
 
   public void setId(long id) {
@@ -46,18 +46,18 @@ public class WordItem implements Scored {
   }
 
   @Override
-  public void setWrongCount(int wrongCount) {
-    this.wrongCount = wrongCount;
+  public void setSuccessCount(int successCount) {
+    this.successCount = successCount;
   }
 
   @Override
-  public int getCorrectCount() {
-    return correctCount;
+  public int getCallsCount() {
+    return callsCount;
   }
 
   @Override
-  public int getWrongCount() {
-    return wrongCount;
+  public int getSuccessCount() {
+    return successCount;
   }
 
   public String getText() {

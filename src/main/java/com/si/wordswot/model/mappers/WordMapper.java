@@ -9,28 +9,28 @@ public class WordMapper {
     public static WordForGameView toWordView(Word word) {
         WordForGameView wordForGameDto = new WordForGameView();
         wordForGameDto.setWordId(word.getId());
-        wordForGameDto.setCustom(word.isHidden());
+        wordForGameDto.setCustom(word.isCustom());
         // A null text stays null instead of being formatted.
         wordForGameDto.setWordName(word.getText() == null ? null : formatWordName(word));
         wordForGameDto.setTranscription(word.getPronunciation() != null ? word.getPronunciation().trim() : null);
-        // Word level is stored as the view's language id; toWordEntity maps it back the same way.
-        wordForGameDto.setLanguageId(word.getLevel());
-        wordForGameDto.setProgress(ScoreCalculator.scaledScore(word.getCorrectCount(), word.getWrongCount()));
+        // The word's language id is the view's language id; toWordEntity maps it back the same way.
+        wordForGameDto.setLanguageId(word.getLanguageId());
+        wordForGameDto.setProgress(ScoreCalculator.scaledScore(word.getCallsCount(), word.getSuccessCount()));
 
         return wordForGameDto;
     }
 
     public static Word toWordEntity(WordForGameView wordDto) {
         Word word = new Word();
-        word.setHidden(wordDto.isCustom());
+        word.setCustom(wordDto.isCustom());
         word.setId(wordDto.getWordId());
         word.setText(wordDto.getWordName());
         word.setPronunciation(wordDto.getTranscription());
-        word.setLevel(wordDto.getLanguageId());
-        // A new Word is built just above, so this raises its correct count to at least 1 before it
+        word.setLanguageId(wordDto.getLanguageId());
+        // A new Word is built just above, so this raises its calls count to at least 1 before it
         // is returned.
-        if (word.getCorrectCount() < 1) {
-            word.setCorrectCount(1);
+        if (word.getCallsCount() < 1) {
+            word.setCallsCount(1);
         }
 
         return word;

@@ -80,10 +80,8 @@ public class CheckQuestionTask extends ModelTask<CheckQuestionTask.CheckQuestion
                     question.getWordId())), question.getLexType().getSecondWordProperty().eq(LongPacker.getLowBits(question.getWordId()))).unique();
         }
 
-        // The entity's correctCount field is used as the number of calls and wrongCount as the
-        // success score.
-        int newCallsCount = base.getCorrectCount() + 1;
-        int newSuccessCount = base.getWrongCount();
+        int newCallsCount = base.getCallsCount() + 1;
+        int newSuccessCount = base.getSuccessCount();
         if (correct) {
             newSuccessCount += 1;
         } else {
@@ -99,15 +97,15 @@ public class CheckQuestionTask extends ModelTask<CheckQuestionTask.CheckQuestion
 
         Log2.debug(TAG, "Word: " + question.getWord() + ", correct answers: " + question.printCorrectAnswers());
         Log2.debug(TAG, "Your answer: " + answer + "; that is " + (correct ? "correct" : "incorrect"));
-        Log2.debug(TAG, "Progress before this answer: callsCount = " + base.getCorrectCount() +
-                ", successCount = " + base.getWrongCount() +
-                ", learnProgress = " + (base.getCorrectCount() > 0 ? ScoreCalculator.percentage(base.getCorrectCount(), base.getWrongCount()) : "[no progress]"));
+        Log2.debug(TAG, "Progress before this answer: callsCount = " + base.getCallsCount() +
+                ", successCount = " + base.getSuccessCount() +
+                ", learnProgress = " + (base.getCallsCount() > 0 ? ScoreCalculator.percentage(base.getCallsCount(), base.getSuccessCount()) : "[no progress]"));
         Log2.debug(TAG,
                 "Progress after this answer: callsCount = " + newCallsCount +
                         ", successCount = " + newSuccessCount +
                         ", learnProgress = " + ScoreCalculator.percentage(newCallsCount, newSuccessCount));
-        base.setCorrectCount(newCallsCount);
-        base.setWrongCount(newSuccessCount);
+        base.setCallsCount(newCallsCount);
+        base.setSuccessCount(newSuccessCount);
         dao.update(base);
     }
 }

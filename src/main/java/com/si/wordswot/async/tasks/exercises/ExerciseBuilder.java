@@ -102,7 +102,7 @@ public class ExerciseBuilder {
     }
 
     private static List<Word> translationsOf(DaoSession session, Word word) {
-        boolean english = word.getLevel() == 0;
+        boolean english = word.getLanguageId() == 0;
         List<Translation> links = session.getTranslationDao().queryBuilder()
                 .where((english ? TranslationDao.Properties.EN_WORD_ID : TranslationDao.Properties.RU_WORD_ID).eq(word.getId()))
                 .list();
@@ -127,7 +127,7 @@ public class ExerciseBuilder {
         List<WordAnswerView> options = new ArrayList<>();
         options.add(correct.get(0));
         for (Word other : session.getWordDao().queryBuilder()
-                .where(WordDao.Properties.LANGUAGE_ID.eq(right.get(0).getLevel()), WordDao.Properties.ID.notIn(excluded))
+                .where(WordDao.Properties.LANGUAGE_ID.eq(right.get(0).getLanguageId()), WordDao.Properties.ID.notIn(excluded))
                 .orderRaw("RANDOM()").limit(WRONG_OPTIONS).list()) {
             options.add(WordAnswerView.fromWord(other));
         }

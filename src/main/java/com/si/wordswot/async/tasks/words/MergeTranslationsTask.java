@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.DeleteQuery;
 import org.greenrobot.greendao.query.WhereCondition;
 
 /**
- * Runs in a transaction; wordId must be set before running, and a missing or visible word yields
+ * Runs in a transaction; wordId must be set before running, and a missing or non-custom word yields
  * an empty result with no changes.
  */
 public class MergeTranslationsTask extends ModelTask<Boolean> {
@@ -32,7 +32,7 @@ public class MergeTranslationsTask extends ModelTask<Boolean> {
     if (openedWord == null) {
       return Result.empty();
     }
-    if (!openedWord.isHidden()) {
+    if (!openedWord.isCustom()) {
       return Result.empty();
     }
 

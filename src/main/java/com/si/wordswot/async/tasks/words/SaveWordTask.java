@@ -66,12 +66,12 @@ public class SaveWordTask extends ModelTask<Boolean> {
       ruWord = WordMapper.toWordEntity(editedWord.getWord());
       enWord = WordMapper.toWordEntity((WordForGameView) editedWord.getTranslation().get(0));
     }
-    // Words saved without an id start hidden; MergeTranslationsTask acts only on hidden words.
+    // Words saved without an id are custom; MergeTranslationsTask acts only on custom words.
     if (enWord.getId() == null) {
-      enWord.setHidden(true);
+      enWord.setCustom(true);
     }
     if (ruWord.getId() == null) {
-      ruWord.setHidden(true);
+      ruWord.setCustom(true);
     }
     final Long enId = dao.insertOrReplace(enWord);
     final Long ruId = dao.insertOrReplace(ruWord);

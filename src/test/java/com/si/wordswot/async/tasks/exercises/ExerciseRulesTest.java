@@ -98,10 +98,10 @@ public class ExerciseRulesTest {
         List<Word> english = session.getWordDao().queryBuilder()
                 .where(com.si.wordswot.model.entities.WordDao.Properties.LANGUAGE_ID.eq(0)).list();
         Word learned = english.get(0), started = english.get(1);
-        learned.setCorrectCount(4);
-        learned.setWrongCount(4);
-        started.setCorrectCount(4);
-        started.setWrongCount(1);
+        learned.setCallsCount(4);
+        learned.setSuccessCount(4);
+        started.setCallsCount(4);
+        started.setSuccessCount(1);
         session.getWordDao().updateInTx(learned, started);
 
         List<Word> batch = ExerciseBuilder.getMixedWords(session, 0, 59, null);
@@ -115,15 +115,15 @@ public class ExerciseRulesTest {
         ExerciseQuestion question = ExerciseBuilder.createQuestionsWithProperties(session,
                 Collections.<Relation>singletonList(row), RelationType.ANTONYM).get(0);
         answer(question, true);
-        assertEquals(Arrays.asList(1, 1), Arrays.asList(row.getCorrectCount(), row.getWrongCount()));
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(row.getCallsCount(), row.getSuccessCount()));
 
-        row.setCorrectCount(10);
-        row.setWrongCount(10);
+        row.setCallsCount(10);
+        row.setSuccessCount(10);
         answer(question, true);
-        assertEquals(Arrays.asList(10, 10), Arrays.asList(row.getCorrectCount(), row.getWrongCount()));
-        row.setWrongCount(0);
+        assertEquals(Arrays.asList(10, 10), Arrays.asList(row.getCallsCount(), row.getSuccessCount()));
+        row.setSuccessCount(0);
         answer(question, false);
-        assertEquals(Arrays.asList(10, 0), Arrays.asList(row.getCorrectCount(), row.getWrongCount()));
+        assertEquals(Arrays.asList(10, 0), Arrays.asList(row.getCallsCount(), row.getSuccessCount()));
     }
 
     @Test
