@@ -42,7 +42,7 @@ public class ActionsMenuBinding extends ViewDataBinding {
         this.actionSettings = (CustomAction) bindings[2];
         this.actionVocabulary = (CustomAction) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

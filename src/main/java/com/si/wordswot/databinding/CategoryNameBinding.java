@@ -33,9 +33,9 @@ public class CategoryNameBinding extends ViewDataBinding {
         mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootFrame = (FrameLayout) bindings[0];
-        this.rootFrame.setTag((Object) null);
+        this.rootFrame.setTag(null);
         this.txtName = (TextView) bindings[1];
-        this.txtName.setTag((Object) null);
+        this.txtName.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

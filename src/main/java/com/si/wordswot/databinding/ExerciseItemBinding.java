@@ -36,7 +36,7 @@ public class ExerciseItemBinding extends ViewDataBinding {
         mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.transitionView = (View) bindings[0];
-        this.transitionView.setTag((Object) null);
+        this.transitionView.setTag(null);
         this.imgExerciseIntro = (ImageView) bindings[1];
         this.txtFromTitle = (TextView) bindings[2];
         this.txtToTitle = (TextView) bindings[3];

@@ -74,9 +74,9 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         this.btnConsume = (Button) bindings[11];
         this.chkVibrationEnabled = (AnimateCheckBox) bindings[9];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rootFrame = (FrameLayout) bindings[1];
-        this.rootFrame.setTag((Object) null);
+        this.rootFrame.setTag(null);
         this.radioGroupLangs = (RadioGroup) bindings[7];
         this.radioGroupThemes = (FlowLayout) bindings[8];
         this.scrollView = (ScrollView) bindings[6];

@@ -25,7 +25,7 @@ public class ImageOnlyBinding extends ViewDataBinding {
         mDirtyFlags = -1L;
         // With no includes and no id map, mapBindings yields one slot, and that slot is the root.
         this.imageView = (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0];
-        this.imageView.setTag((Object) null);
+        this.imageView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -44,11 +44,11 @@ public class ItemCategoryBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.divider = (View) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.txtCategory = (TextView) bindings[1];
         // Clearing the tag drops the binding's marker tag from a view that has an expression bound
         // to it.
-        this.txtCategory.setTag((Object) null);
+        this.txtCategory.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -39,7 +39,7 @@ public class ItemIconTitleBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.imgIcon = (ImageView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.txtTitle = (TextView) bindings[2];
         this.setRootTag(view);
         this.invalidateAll();

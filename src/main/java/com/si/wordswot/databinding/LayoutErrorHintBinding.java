@@ -35,7 +35,7 @@ public class LayoutErrorHintBinding extends ViewDataBinding {
         mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.txtError = (TextView) bindings[1];
         this.setRootTag(view);
         this.invalidateAll();

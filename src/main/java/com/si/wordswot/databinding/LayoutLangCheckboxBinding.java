@@ -39,7 +39,7 @@ public class LayoutLangCheckboxBinding extends ViewDataBinding {
         // Slot count 3 covers the root plus the two id-mapped views.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.chkCheckbox = (AnimateCheckBox) bindings[1];
         this.txtName = (TextView) bindings[2];
         this.setRootTag(view);

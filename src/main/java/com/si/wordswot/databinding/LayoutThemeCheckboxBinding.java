@@ -44,7 +44,7 @@ public class LayoutThemeCheckboxBinding extends ViewDataBinding {
         // The slot count 4 is the root plus the three id-mapped views.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // The checkbox is last in the id map (slot 3), even though it is assigned earlier here.
         this.chkCheckbox = (AnimateCheckBox) bindings[3];
         this.themeImage = (ImageView) bindings[1];

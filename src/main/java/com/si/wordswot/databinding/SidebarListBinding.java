@@ -39,7 +39,7 @@ public class SidebarListBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.lstData = (ListView) bindings[1];
         this.rootFrame = (FrameLayout) bindings[0];
-        this.rootFrame.setTag((Object) null);
+        this.rootFrame.setTag(null);
         this.sidebar = (WaveSidebar) bindings[2];
         this.setRootTag(view);
         this.invalidateAll();

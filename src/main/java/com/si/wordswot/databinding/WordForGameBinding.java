@@ -31,9 +31,9 @@ public class WordForGameBinding extends ViewDataBinding {
         mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.rootFrame = (FrameLayout) bindings[0];
-        this.rootFrame.setTag((Object) null);
+        this.rootFrame.setTag(null);
         this.txtWord = (TextView) bindings[1];
-        this.txtWord.setTag((Object) null);
+        this.txtWord.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -13,7 +13,6 @@ import com.si.wordswot.model.entities.WordCategory;
 import java.util.List;
 
 import org.greenrobot.greendao.query.DeleteQuery;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Runs in a transaction; wordId must be set before running, and a missing or non-custom word yields
@@ -40,8 +39,7 @@ public class MergeTranslationsTask extends ModelTask<Boolean> {
     List<Translation> translations = session.getTranslationDao()
         .queryBuilder().whereOr(
             TranslationDao.Properties.EN_WORD_ID.eq(openedWord.getId()),
-            TranslationDao.Properties.RU_WORD_ID.eq(openedWord.getId()),
-            new WhereCondition[0]
+            TranslationDao.Properties.RU_WORD_ID.eq(openedWord.getId())
         ).list();
     // Prepared once with a placeholder bound to 0; each pass rebinds parameter 0 to the current
     // word id before running.

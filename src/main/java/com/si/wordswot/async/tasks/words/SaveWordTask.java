@@ -16,7 +16,6 @@ import com.si.wordswot.model.entities.WordDao;
 
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Saves a word and its first translation as a pair, then creates or moves their category links, in
@@ -37,7 +36,7 @@ public class SaveWordTask extends ModelTask<Boolean> {
   private WordCategory getWordCategory(DaoSession session, long categoryId, long wordId) {
     if (query == null) {
       query = session.getWordCategoriesDao().queryBuilder()
-          .where(WordCategoriesDao.Properties.WORD_ID.eq(0), new WhereCondition[]{WordCategoriesDao.Properties.CATEGORY_ID.eq(0)})
+          .where(WordCategoriesDao.Properties.WORD_ID.eq(0), WordCategoriesDao.Properties.CATEGORY_ID.eq(0))
           .build();
     }
     query.setParameter(0, wordId);
@@ -47,7 +46,7 @@ public class SaveWordTask extends ModelTask<Boolean> {
 
   private boolean isNewTranslation(TranslationDao dao, Long enId, Long ruId) {
     QueryBuilder translation = dao.queryBuilder()
-        .where(TranslationDao.Properties.RU_WORD_ID.eq(ruId), new WhereCondition[]{TranslationDao.Properties.EN_WORD_ID.eq(enId)});
+        .where(TranslationDao.Properties.RU_WORD_ID.eq(ruId), TranslationDao.Properties.EN_WORD_ID.eq(enId));
     // True when no translation links exactly this English and Russian pair.
     return translation.build().list().size() == 0;
   }
