@@ -231,7 +231,7 @@ public class ExercisesTest {
     public void answersVibrateOnlyWhileVibrationIsOn() throws Exception {
         assertArrayEquals(new long[]{0, 200, 200}, vibrationAfterAnswer());
         ShadowVibrator.reset();
-        App.getInstance().getComponent().getDataSource().setAnswerVibrationEnabled(false);
+        App.getInstance().getComponent().getPreferences().setAnswerVibrationEnabled(false);
         assertNull(vibrationAfterAnswer());
     }
 }

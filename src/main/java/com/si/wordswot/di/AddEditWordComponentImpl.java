@@ -32,27 +32,27 @@ import javax.inject.Provider;
  */
 public final class AddEditWordComponentImpl implements com.si.wordswot.di.AddEditWordComponent {
 
-  private Provider<WordEditingService> useCase3;
+  private Provider<WordEditingService> editModelProvider;
 
-  private Provider<CategoryListView> presenterProvider;
+  private Provider<CategoryListView> listViewProvider;
 
-  private Provider<GameDataService> useCase;
+  private Provider<GameDataService> wordListModelProvider;
 
-  private MembersInjector<VocabularyScreen> viewInjector;
+  private MembersInjector<VocabularyScreen> vocabularyScreenInjector;
 
-  private MembersInjector<AddEditWordFragment> viewInjector2;
+  private MembersInjector<AddEditWordFragment> addEditWordFragmentInjector;
 
-  private MembersInjector<WordDetailFragment> viewInjector3;
+  private MembersInjector<WordDetailFragment> wordDetailFragmentInjector;
 
-  private Provider<WordListPresenter> presenterFactory;
+  private Provider<WordListPresenter> wordListPresenterProvider;
 
-  private Provider<WordEditorView> repositoryProvider;
+  private Provider<WordEditorView> editorViewProvider;
 
   private Provider<DatabaseManager> modelProvider;
 
-  private Provider<AddEditWordPresenter> presenterProvider3;
+  private Provider<AddEditWordPresenter> addEditWordPresenterProvider;
 
-  private Provider<AppPreferences> dataSourceProvider;
+  private Provider<AppPreferences> preferencesProvider;
 
   private AddEditWordComponentImpl(Builder builder) {
     assert builder != null;
@@ -67,39 +67,39 @@ public final class AddEditWordComponentImpl implements com.si.wordswot.di.AddEdi
    * No provider here goes through DoubleCheck.provider, so each call reaches the factories directly.
    */
   private void initialize(final Builder builder) {
-    presenterProvider = AddWordViewFactory.create(builder.module);
+    listViewProvider = AddWordViewFactory.create(builder.module);
     modelProvider = new com.si.wordswot.di.AddEditWordComponentImpl.ModelProvider(builder.component);
-    dataSourceProvider = new com.si.wordswot.di.AddEditWordComponentImpl.DataSourceProvider(builder.component);
-    useCase = ContentModelFactory.create(builder.module, modelProvider,
-            dataSourceProvider);
+    preferencesProvider = new com.si.wordswot.di.AddEditWordComponentImpl.DataSourceProvider(builder.component);
+    wordListModelProvider = ContentModelFactory.create(builder.module, modelProvider,
+            preferencesProvider);
     // The word list presenter needs the list view, model, preferences and content use case,
     // created just above.
-    presenterFactory = WordPresenterFactory.create(builder.module,
-        presenterProvider, modelProvider, dataSourceProvider, useCase);
-    viewInjector = VocabularyScreen_MembersInjector.create(presenterFactory);
-    repositoryProvider = EditWordViewFactory.create(builder.module);
-    useCase3 = EditWordModelFactory.create(builder.module, modelProvider);
+    wordListPresenterProvider = WordPresenterFactory.create(builder.module,
+        listViewProvider, modelProvider, preferencesProvider, wordListModelProvider);
+    vocabularyScreenInjector = VocabularyScreen_MembersInjector.create(wordListPresenterProvider);
+    editorViewProvider = EditWordViewFactory.create(builder.module);
+    editModelProvider = EditWordModelFactory.create(builder.module, modelProvider);
     // The editing presenter needs the editor view and editing use case, so both are created first.
-    presenterProvider3 = AddEditWordPresenterFactory.create(builder.module,
-        repositoryProvider, useCase3);
+    addEditWordPresenterProvider = AddEditWordPresenterFactory.create(builder.module,
+        editorViewProvider, editModelProvider);
     // The add/edit and detail fragments are injected from one presenter provider.
-    viewInjector2 = AddEditWordFragment_MembersInjector.create(presenterProvider3);
-    viewInjector3 = WordDetailFragment_MembersInjector.create(presenterProvider3);
+    addEditWordFragmentInjector = AddEditWordFragment_MembersInjector.create(addEditWordPresenterProvider);
+    wordDetailFragmentInjector = WordDetailFragment_MembersInjector.create(addEditWordPresenterProvider);
   }
 
   @Override
   public void inject(VocabularyScreen fragment) {
-    viewInjector.injectMembers(fragment);
+    vocabularyScreenInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(AddEditWordFragment fragment) {
-    viewInjector2.injectMembers(fragment);
+    addEditWordFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(WordDetailFragment fragment) {
-    viewInjector3.injectMembers(fragment);
+    wordDetailFragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -167,7 +167,7 @@ public final class AddEditWordComponentImpl implements com.si.wordswot.di.AddEdi
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNull(component.getDataSource(),
+      return Preconditions.checkNotNull(component.getPreferences(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

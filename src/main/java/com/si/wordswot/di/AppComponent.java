@@ -14,7 +14,7 @@ public interface AppComponent {
 
   DatabaseManager getModel();
 
-  AppPreferences getDataSource();
+  AppPreferences getPreferences();
 
-  HapticFeedback getRepository();
+  HapticFeedback getFeedback();
 }

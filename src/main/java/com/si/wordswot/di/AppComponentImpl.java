@@ -28,9 +28,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DatabaseManager> modelProvider;
   private MembersInjector<MainActivity> activityInjector;
   private Provider<Context> contextProvider;
-  private Provider<AppPreferences> dataSourceProvider;
-  private Provider<HapticFeedback> repositoryProvider;
-  private Provider<ModelLoader> helperProvider;
+  private Provider<AppPreferences> preferencesProvider;
+  private Provider<HapticFeedback> feedbackProvider;
+  private Provider<ModelLoader> modelLoaderProvider;
 
   private AppComponentImpl(Builder builder) {
     assert builder != null;
@@ -43,17 +43,18 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * Order matters: each provider must exist before the factories that take it. Providers wrapped
-   * by DoubleCheck.provider are passed through that call; helperProvider and activityInjector are not.
+   * by DoubleCheck.provider are passed through that call; modelLoaderProvider and activityInjector
+   * are not.
    */
   private void initialize(final Builder builder) {
     contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
     modelProvider = DoubleCheck.provider(WordStoreFactory.create(builder.appModule, contextProvider));
-    helperProvider = ModelLoaderProvider.create(modelProvider);
-    dataSourceProvider = DoubleCheck.provider(PreferencesFactory.create(builder.appModule,
+    modelLoaderProvider = ModelLoaderProvider.create(modelProvider);
+    preferencesProvider = DoubleCheck.provider(PreferencesFactory.create(builder.appModule,
             contextProvider));
-    activityInjector = MainActivityMembersInjector.create(helperProvider,
-            dataSourceProvider);
-    repositoryProvider = DoubleCheck.provider(FeedbackFactory.create(builder.appModule,
+    activityInjector = MainActivityMembersInjector.create(modelLoaderProvider,
+            preferencesProvider);
+    feedbackProvider = DoubleCheck.provider(FeedbackFactory.create(builder.appModule,
             contextProvider));
   }
 
@@ -68,13 +69,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public AppPreferences getDataSource() {
-    return dataSourceProvider.get();
+  public AppPreferences getPreferences() {
+    return preferencesProvider.get();
   }
 
   @Override
-  public HapticFeedback getRepository() {
-    return repositoryProvider.get();
+  public HapticFeedback getFeedback() {
+    return feedbackProvider.get();
   }
 
   public static final class Builder {

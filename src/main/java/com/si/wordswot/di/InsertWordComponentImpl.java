@@ -24,9 +24,9 @@ public final class InsertWordComponentImpl implements InsertWordComponent {
 
   private Provider<InsertWordExercisePresenter> presenterProvider;
   private MembersInjector<InsertWordExerciseFragment> viewInjector;
-  private Provider<HapticFeedback> repositoryProvider;
-  private Provider<AppPreferences> dataSourceProvider;
-  private Provider<ExerciseInsertProvider> useCase;
+  private Provider<HapticFeedback> feedbackProvider;
+  private Provider<AppPreferences> preferencesProvider;
+  private Provider<ExerciseInsertProvider> exerciseModelProvider;
   private Provider<DatabaseManager> modelProvider;
 
   private InsertWordComponentImpl(Builder builder) {
@@ -44,13 +44,13 @@ public final class InsertWordComponentImpl implements InsertWordComponent {
    */
   private void initialize(final Builder builder) {
     modelProvider = new com.si.wordswot.di.InsertWordComponentImpl.ModelProvider(builder.component);
-    dataSourceProvider = new com.si.wordswot.di.InsertWordComponentImpl.DataSourceProvider(builder.component);
-    useCase = ExerciseInsertProviderFactory.create(modelProvider, dataSourceProvider);
-    repositoryProvider = new com.si.wordswot.di.InsertWordComponentImpl.RepositoryProvider(builder.component);
+    preferencesProvider = new com.si.wordswot.di.InsertWordComponentImpl.DataSourceProvider(builder.component);
+    exerciseModelProvider = ExerciseInsertProviderFactory.create(modelProvider, preferencesProvider);
+    feedbackProvider = new com.si.wordswot.di.InsertWordComponentImpl.RepositoryProvider(builder.component);
     // Only the presenter provider passes through DoubleCheck.provider; the use case provider is built from
     // the factory directly on each call.
     presenterProvider = DoubleCheck.provider(InsertWordPresenterFactory.create(builder.module,
-            useCase, dataSourceProvider, repositoryProvider));
+            exerciseModelProvider, preferencesProvider, feedbackProvider));
     viewInjector = InsertWordExerciseFragment_MembersInjector.create(presenterProvider);
   }
 
@@ -124,7 +124,7 @@ public final class InsertWordComponentImpl implements InsertWordComponent {
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNull(component.getDataSource(),
+      return Preconditions.checkNotNull(component.getPreferences(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -141,7 +141,7 @@ public final class InsertWordComponentImpl implements InsertWordComponent {
 
     @Override
     public HapticFeedback get() {
-      return Preconditions.checkNotNull(component.getRepository(),
+      return Preconditions.checkNotNull(component.getFeedback(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -27,23 +27,23 @@ import javax.inject.Provider;
  */
 public final class TranslationComponentImpl implements TranslationComponent {
 
-  private Provider<ExerciseQuestionView> presenterProvider;
+  private Provider<ExerciseQuestionView> viewProvider;
 
-  private MembersInjector<AnswerButtonsFragment> viewInjector;
+  private MembersInjector<AnswerButtonsFragment> answerButtonsFragmentInjector;
 
-  private MembersInjector<TranslationExerciseFragment> viewInjector2;
+  private MembersInjector<TranslationExerciseFragment> translationExerciseFragmentInjector;
 
-  private MembersInjector<ExerciseFragment> viewInjector3;
+  private MembersInjector<ExerciseFragment> exerciseFragmentInjector;
 
-  private Provider<TranslationExercisePresenter> presenterProvider2;
+  private Provider<TranslationExercisePresenter> presenterProvider;
 
-  private Provider<HapticFeedback> repositoryProvider;
+  private Provider<HapticFeedback> feedbackProvider;
 
-  private Provider<ExerciseQuestionProvider> useCase;
+  private Provider<ExerciseQuestionProvider> exerciseModelProvider;
 
   private Provider<DatabaseManager> modelProvider;
 
-  private Provider<AppPreferences> dataSourceProvider;
+  private Provider<AppPreferences> preferencesProvider;
 
   private TranslationComponentImpl(Builder builder) {
     assert builder != null;
@@ -59,35 +59,35 @@ public final class TranslationComponentImpl implements TranslationComponent {
    * providers for parent objects are not.
    */
   private void initialize(final Builder builder) {
-    presenterProvider = DoubleCheck.provider(TranslationViewFactory.create(builder.module));
+    viewProvider = DoubleCheck.provider(TranslationViewFactory.create(builder.module));
     modelProvider = new ModelProvider(builder.component);
-    dataSourceProvider = new DataSourceProvider(builder.component);
-    useCase = DoubleCheck.provider(ExerciseModelFactory.create(builder.module, modelProvider, dataSourceProvider));
-    repositoryProvider = new RepositoryProvider(builder.component);
+    preferencesProvider = new DataSourceProvider(builder.component);
+    exerciseModelProvider = DoubleCheck.provider(ExerciseModelFactory.create(builder.module, modelProvider, preferencesProvider));
+    feedbackProvider = new RepositoryProvider(builder.component);
     // The presenter depends on the view, use case, preferences and haptic feedback providers, so
     // those must be created first.
-    presenterProvider2 = DoubleCheck.provider(TranslationPresenterFactory.create(builder.module, presenterProvider,
-            useCase, dataSourceProvider, repositoryProvider));
-    // All three injectors read from presenterProvider2, so the fragments share whatever that
+    presenterProvider = DoubleCheck.provider(TranslationPresenterFactory.create(builder.module, viewProvider,
+            exerciseModelProvider, preferencesProvider, feedbackProvider));
+    // All three injectors read from presenterProvider, so the fragments share whatever that
     // provider returns.
-    viewInjector = AnswerButtonsFragment_MembersInjector.create(presenterProvider2);
-    viewInjector2 = TranslationExerciseFragment_MembersInjector.create(presenterProvider2);
-    viewInjector3 = ExerciseFragment_MembersInjector.create(presenterProvider2);
+    answerButtonsFragmentInjector = AnswerButtonsFragment_MembersInjector.create(presenterProvider);
+    translationExerciseFragmentInjector = TranslationExerciseFragment_MembersInjector.create(presenterProvider);
+    exerciseFragmentInjector = ExerciseFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override
   public void inject(ExerciseFragment fragment) {
-    viewInjector3.injectMembers(fragment);
+    exerciseFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(TranslationExerciseFragment fragment) {
-    viewInjector2.injectMembers(fragment);
+    translationExerciseFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(AnswerButtonsFragment fragment) {
-    viewInjector.injectMembers(fragment);
+    answerButtonsFragmentInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -143,7 +143,7 @@ public final class TranslationComponentImpl implements TranslationComponent {
   }
 
   /**
-   * Forwards to the parent component's getDataSource, failing on null.
+   * Forwards to the parent component's getPreferences, failing on null.
    */
   private static class DataSourceProvider implements Provider<AppPreferences> {
     private final AppComponent component;
@@ -154,13 +154,13 @@ public final class TranslationComponentImpl implements TranslationComponent {
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNull(component.getDataSource(),
+      return Preconditions.checkNotNull(component.getPreferences(),
               "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Forwards to the parent component's getRepository, failing on null.
+   * Forwards to the parent component's getFeedback, failing on null.
    */
   private static class RepositoryProvider implements Provider<HapticFeedback> {
     private final AppComponent component;
@@ -171,7 +171,7 @@ public final class TranslationComponentImpl implements TranslationComponent {
 
     @Override
     public HapticFeedback get() {
-      return Preconditions.checkNotNull(component.getRepository(),
+      return Preconditions.checkNotNull(component.getFeedback(),
               "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -47,7 +47,7 @@ public class SettingsScreen extends PresenterFragment<SettingsPresenter> impleme
         binding = FragmentSettingsBinding.inflate(inflater, container, false);
         new ToolbarUtils().setupScrolling(binding.scrollView, binding.layoutShadow.imageView);
         binding.backButton.setOnClickListener(view -> getActivity().onBackPressed());
-        binding.chkVibrationEnabled.setOnCheckedChangeListener((view, checked) -> getPresenter().setSoundEnabled(checked));
+        binding.chkVibrationEnabled.setOnCheckedChangeListener((view, checked) -> getPresenter().setAnswerVibrationEnabled(checked));
         BillingManager billing = ((MainActivity) getActivity()).getBillingManager();
         binding.btnBuy.setOnClickListener(view -> tell(billing.buy() ? R.string.purchase_done : R.string.purchase_not_paid));
         binding.btnConsume.setOnClickListener(view -> tell(billing.consume() ? R.string.consume_done : R.string.consume_nothing));
@@ -74,7 +74,7 @@ public class SettingsScreen extends PresenterFragment<SettingsPresenter> impleme
             row.themeImage.setImageResource(theme.getMainBackgroundStyleId(getContext()));
             row.chkCheckbox.setChecked(theme == current);
             row.getRoot().setOnClickListener(view -> {
-                getPresenter().setLanguage(theme);
+                getPresenter().setTheme(theme);
                 for (LayoutThemeCheckboxBinding other : rows) {
                     other.chkCheckbox.setChecked(other == row);
                 }
@@ -115,8 +115,8 @@ public class SettingsScreen extends PresenterFragment<SettingsPresenter> impleme
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        binding.chkVibrationEnabled.setChecked(loading);
+    public void showAnswerVibrationEnabled(boolean enabled) {
+        binding.chkVibrationEnabled.setChecked(enabled);
     }
 
     @Override

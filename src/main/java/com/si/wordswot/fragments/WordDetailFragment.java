@@ -245,7 +245,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
     }
 
     @Override
-    public void saveWord(WordForEditingView word) {
+    public void deleteWord(WordForEditingView word) {
         ((AddEditWordPresenter) getPresenter()).deleteWord(word);
     }
 

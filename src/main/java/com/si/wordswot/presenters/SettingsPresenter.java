@@ -20,11 +20,11 @@ public class SettingsPresenter extends Presenter<WordListView> {
         setShowDialog(false);
     }
 
-    public void setLanguage(Theme l) {
-        settings.setTheme(l);
+    public void setTheme(Theme theme) {
+        settings.setTheme(theme);
     }
 
-    public void setSoundEnabled(boolean enabled) {
+    public void setAnswerVibrationEnabled(boolean enabled) {
         settings.setAnswerVibrationEnabled(enabled);
     }
 
@@ -43,8 +43,6 @@ public class SettingsPresenter extends Presenter<WordListView> {
 
         getView().showWords(words);
         getView().showWord(words.get(position));
-        // The loading flag is driven by the vibration setting, so the view's loading state follows
-        // that preference.
-        getView().setLoading(settings.isAnswerVibrationEnabled());
+        getView().showAnswerVibrationEnabled(settings.isAnswerVibrationEnabled());
     }
 }

@@ -9,11 +9,11 @@ import android.os.Vibrator;
  */
 public class VibratorHaptics implements HapticFeedback {
 
-    private Vibrator vibrhator;
+    private Vibrator vibrator;
     private Handler handler;
 
     public VibratorHaptics(Vibrator vibrator) {
-        vibrhator = vibrator;
+        this.vibrator = vibrator;
         handler = new Handler(Looper.getMainLooper());
     }
 
@@ -39,7 +39,7 @@ public class VibratorHaptics implements HapticFeedback {
         // pauseDurationMs.
         long[] pulseTimings = new long[] {0, pulseDurationMs, pauseDurationMs};
         // Repeat index -1 plays the pattern once; the repetition comes from the posted callback.
-        vibrhator.vibrate(pulseTimings, -1);
+        vibrator.vibrate(pulseTimings, -1);
         // Schedule the next pulse on the main thread until the count runs out
         handler.postDelayed(
                 () -> vibrateRepeatedly(times - 1, pulseDurationMs, pauseDurationMs),

@@ -6,12 +6,12 @@ import com.si.wordswot.model.creatures.Word;
 import java.util.Collection;
 
 /**
- * Shows one or many words and toggles a loading indicator.
+ * Shows one or many words and whether answers vibrate.
  */
 public interface WordListView extends PresenterView {
 
 	void showWord(Word word);
 	void showWords(Collection<Word> words);
-	void setLoading(boolean loading);
+	void showAnswerVibrationEnabled(boolean enabled);
 
 }

@@ -12,16 +12,16 @@ import com.si.wordswot.model.entities.DaoSession;
 public abstract class ModelTask<T> extends ListenableTask<T> {
   public static final String TAG = ModelTask.class.getSimpleName();
 
-  private DatabaseManager session;
-  private boolean runAsync;
+  private DatabaseManager databaseManager;
+  private boolean inTransaction;
 
-  public ModelTask(DatabaseManager session) {
-    this(session, false);
+  public ModelTask(DatabaseManager databaseManager) {
+    this(databaseManager, false);
   }
 
-  public ModelTask(DatabaseManager session, boolean runAsync) {
-    this.session = session;
-    this.runAsync = runAsync;
+  public ModelTask(DatabaseManager databaseManager, boolean inTransaction) {
+    this.databaseManager = databaseManager;
+    this.inTransaction = inTransaction;
   }
 
   protected abstract Result<T> executeInSession(DaoSession session) throws Exception;
@@ -29,12 +29,12 @@ public abstract class ModelTask<T> extends ListenableTask<T> {
   @Override
   protected final Result<T> compute() throws Exception {
     long start = System.currentTimeMillis();
-    final SessionHandle sessionHandle = session.openSession();
+    final SessionHandle sessionHandle = databaseManager.openSession();
     // Tasks sharing a session handle lock run one at a time, each holding the lock until its
     // session is closed.
     synchronized (sessionHandle.getLock()) {
       try {
-        if (runAsync) {
+        if (inTransaction) {
           // run the work inside a database transaction
           return sessionHandle.getSession().callInTx(() -> executeInSession(sessionHandle.getSession()));
         }

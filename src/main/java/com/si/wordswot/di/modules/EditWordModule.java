@@ -34,8 +34,8 @@ public class EditWordModule {
         return new GameDataService(model, preferences);
     }
 
-    AddEditWordPresenter createAddEditWordPresenter(WordEditorView wordE, WordEditingService model) {
-        return new AddEditWordPresenter(wordE, model);
+    AddEditWordPresenter createAddEditWordPresenter(WordEditorView view, WordEditingService model) {
+        return new AddEditWordPresenter(view, model);
     }
 
     /**

@@ -36,8 +36,8 @@ public class ExerciseModule {
         return new ExerciseQuestionProvider(model, preferences);
     }
 
-    public TranslationExercisePresenter createPresenter(ExerciseQuestionView wordE, ExerciseQuestionProvider model,
+    public TranslationExercisePresenter createPresenter(ExerciseQuestionView view, ExerciseQuestionProvider model,
                                                         AppPreferences appPreferences, final HapticFeedback feedback) {
-        return new TranslationExercisePresenter(wordE, model, appPreferences, feedback);
+        return new TranslationExercisePresenter(view, model, appPreferences, feedback);
     }
 }

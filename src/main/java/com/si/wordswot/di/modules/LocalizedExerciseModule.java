@@ -61,17 +61,17 @@ public class LocalizedExerciseModule extends ExerciseModule {
 
         private final LocaleExerciseModel exerciseModel;
 
-        public LocaleTranslationPresenter(ExerciseQuestionView wordE, ExerciseQuestionProvider utils,
+        public LocaleTranslationPresenter(ExerciseQuestionView view, ExerciseQuestionProvider model,
                                           AppPreferences appPreferences, final HapticFeedback feedback) {
-            super(wordE, utils, appPreferences, feedback);
-            // Throws ClassCastException unless utils is a LocaleExerciseModel.
-            this.exerciseModel = (LocaleExerciseModel) utils;
+            super(view, model, appPreferences, feedback);
+            // Throws ClassCastException unless model is a LocaleExerciseModel.
+            this.exerciseModel = (LocaleExerciseModel) model;
         }
 
         /**
          * Returns the locale for the current study id, read from settings on each call.
          */
-        public Locale showPendingDialog() {
+        public Locale getLocale() {
             return exerciseModel.getLocale();
         }
     }

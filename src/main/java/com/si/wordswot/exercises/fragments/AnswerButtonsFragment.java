@@ -92,7 +92,7 @@ public class AnswerButtonsFragment extends PresenterFragment implements View.OnC
         // come back.
         tracker = new AnswerTracker((ExerciseController) getPresenter());
 
-        ((TranslationExercisePresenter) getPresenter()).recordResult(getLexeme());
+        ((TranslationExercisePresenter) getPresenter()).setLexType(getLexeme());
 
         if (savedInstanceState != null) {
             TranslationExercisePresenter.Memento state =

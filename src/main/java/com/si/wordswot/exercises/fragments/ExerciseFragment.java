@@ -93,7 +93,7 @@ public class ExerciseFragment extends PresenterFragment implements ExerciseQuest
             return;
         }
         final String word = question.getWord();
-        Locale locale = ((LocalizedExerciseModule.LocaleTranslationPresenter) presenter).showPendingDialog();
+        Locale locale = ((LocalizedExerciseModule.LocaleTranslationPresenter) presenter).getLocale();
         ((TextToSpeechHelper.SpeechHolder) getActivity()).getSpeaker().checkLanguage((success, helper, language) -> {
             if (success) {
                 helper.speak(word, language);

@@ -167,9 +167,9 @@ public class TranslationExerciseFragment extends PresenterFragment
     }
 
     protected TranslationExercisePresenter providePresenter() {
-        // The category id is taken from the native language preference before the presenter is
+        // The language id is taken from the native language preference before the presenter is
         // handed over.
-        presenter.setCategoryId(new AppPreferences(getContext()).getNativeLanguage());
+        presenter.setLanguageId(new AppPreferences(getContext()).getNativeLanguage());
         return presenter;
     }
 

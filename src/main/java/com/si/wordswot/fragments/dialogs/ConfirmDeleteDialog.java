@@ -18,7 +18,7 @@ public class ConfirmDeleteDialog extends DialogFragment {
     public static final String TAG = ConfirmDeleteDialog.class.getSimpleName();
 
     public interface ConfirmListener {
-        void saveWord(WordForEditingView word);
+        void deleteWord(WordForEditingView word);
     }
 
     public static ConfirmDeleteDialog newInstance(WordForEditingView word) {
@@ -35,7 +35,7 @@ public class ConfirmDeleteDialog extends DialogFragment {
         return new AlertDialog.Builder(getContext())
                 .setTitle(R.string.delete_word)
                 .setMessage(getString(R.string.confirm_delete, word.getWord().getWordName()))
-                .setPositiveButton(R.string.delete, (dialog, which) -> ((ConfirmListener) getTargetFragment()).saveWord(word))
+                .setPositiveButton(R.string.delete, (dialog, which) -> ((ConfirmListener) getTargetFragment()).deleteWord(word))
                 .setNegativeButton(R.string.cancel, null)
                 .create();
     }

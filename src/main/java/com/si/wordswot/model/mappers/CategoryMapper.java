@@ -9,7 +9,7 @@ public class CategoryMapper {
     public static CategoryView toCategoryView(Category category) {
         // Reads settings globally on each call; only the value 1 selects the primary name, any
         // other value the secondary one.
-        long flag = App.getInstance().getComponent().getDataSource().getNativeLanguage();
+        long flag = App.getInstance().getComponent().getPreferences().getNativeLanguage();
 
         CategoryView categoryView = new CategoryView();
         categoryView.setId(category.getId());

@@ -37,7 +37,7 @@ public class ExerciseInsertProvider {
      * @param answer          Provided answer.
      * @param saveAsCompleted Whether to write this exercise to progress as completed.
      */
-    public Listenable<CheckInsertTask.CheckInsertResult> insertExercise(
+    public Listenable<CheckInsertTask.CheckInsertResult> checkAnswer(
             ExerciseInsert exercise,
             String answer,
             boolean saveAsCompleted) {

@@ -15,9 +15,9 @@ import com.si.wordswot.settings.AppPreferences;
 public class ExerciseQuestionProvider {
 
     /**
-     * Null until setUser is called; it is passed as is to every question task created afterwards.
+     * Null until setLexType is called; every question task created afterwards gets it as is.
      */
-    protected RelationType user;
+    protected RelationType lexType;
     protected DatabaseManager model;
     protected AppPreferences settings;
 
@@ -37,7 +37,7 @@ public class ExerciseQuestionProvider {
         return createQuestionTask(size, studyId);
     }
 
-    public Listenable<CheckQuestionTask.CheckQuestionResult> insertQuestion(
+    public Listenable<CheckQuestionTask.CheckQuestionResult> checkAnswer(
             ExerciseQuestion exercise,
             String answer,
             boolean saveAsCompleted) {
@@ -47,13 +47,13 @@ public class ExerciseQuestionProvider {
     protected GenerateQuestionsTask createQuestionTask(int size, Long languageId) {
         // Resolved on each call, so a change in settings applies to the next iterator.
         Long _languageId = languageId == null ? settings.getStudyId() : languageId;
-        return new GenerateQuestionsTask(model).setParams(size, _languageId, user);
+        return new GenerateQuestionsTask(model).setParams(size, _languageId, lexType);
     }
     
     /**
      * Affects only tasks created after this call; tasks already built keep the old value.
      */
-    public void setUser(RelationType user) {
-        this.user = user;
+    public void setLexType(RelationType lexType) {
+        this.lexType = lexType;
     }
 }

@@ -90,7 +90,7 @@ public class InsertWordExercisePresenter extends Presenter<ExerciseInsertView> i
 
         this.answered = true;
         final ExerciseInsert question = this.questions.getCurrent();
-        this.exerciseService.insertExercise(question, answer, true)
+        this.exerciseService.checkAnswer(question, answer, true)
                 .setSuccessCallback(result -> {
                     if (result.correct) {
                         getView().showInsertWithFlag(question, answer, result.correctWord, true);

@@ -12,7 +12,7 @@ import com.si.wordswot.vibration.HapticFeedback;
 import org.parceler.Parcel;
 
 /**
- * Translation exercise with an optional category filter. The category id is not part of the
+ * Translation exercise with an optional language choice. The language id is not part of the
  * Memento, so after a restore it must be set again before the next batch loads.
  */
 public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView> implements ExerciseController {
@@ -38,7 +38,7 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
     private ExerciseQuestionIterator questions;
     private String lastCorrectAnswer;
     private boolean answered;
-    private Long categoryId;
+    private Long languageId;
 
     public TranslationExercisePresenter(ExerciseQuestionView view, ExerciseQuestionProvider exerciseService, AppPreferences settings, HapticFeedback feedback) {
         super(view);
@@ -57,8 +57,8 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
 
     private void loadQuestions() {
 
-        // The batch size is 20 and categoryId may be null. An empty batch requests no other.
-        exerciseService.getQuestionIterator(20, categoryId)
+        // The batch size is 20 and languageId may be null. An empty batch requests no other.
+        exerciseService.getQuestionIterator(20, languageId)
                 .setSuccessCallback(iterator -> {
             this.questions = iterator;
             if(iterator.hasNext()) {
@@ -67,9 +67,9 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
         }).start();
     }
 
-    public void recordResult(RelationType result) {
+    public void setLexType(RelationType lexType) {
 
-        exerciseService.setUser(result);
+        exerciseService.setLexType(lexType);
     }
 
     public void restoreState(Memento saveState) {
@@ -86,8 +86,8 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
         }
     }
 
-    public void setCategoryId(Long categoryId) {
-        this.categoryId = categoryId;
+    public void setLanguageId(Long languageId) {
+        this.languageId = languageId;
     }
 
     /**
@@ -98,7 +98,7 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
 
         this.answered = true;
         final ExerciseQuestion question = this.questions.getCurrent();
-        this.exerciseService.insertQuestion(question, answer, true).setSuccessCallback(result -> {
+        this.exerciseService.checkAnswer(question, answer, true).setSuccessCallback(result -> {
             if(result.correct) {
                 getView().showQuestionWithFlag(question, answer, result.correctAnswers, true);
 
@@ -117,7 +117,7 @@ public class TranslationExercisePresenter extends Presenter<ExerciseQuestionView
      */
     public void checkAnswer(final String answer) {
         final ExerciseQuestion question = this.questions.getCurrent();
-        exerciseService.insertQuestion(question, answer, false).setSuccessCallback(result -> {
+        exerciseService.checkAnswer(question, answer, false).setSuccessCallback(result -> {
             if(result.correct) {
                 this.lastCorrectAnswer = answer;
                 getView().showQuestionWithFlag(question, answer, result.correctAnswers, false);

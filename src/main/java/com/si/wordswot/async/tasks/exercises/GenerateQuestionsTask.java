@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class GenerateQuestionsTask extends ModelTask<ExerciseQuestionIterator> {
 
-    private long wordId;
+    private long languageId;
     private int count;
     private boolean origins;
     private RelationType lexType;
@@ -34,7 +34,7 @@ public class GenerateQuestionsTask extends ModelTask<ExerciseQuestionIterator> {
         List words;
         List<ExerciseQuestion> questions;
 
-        words = ExerciseBuilder.getMixedWords(session, wordId, count, lexType);
+        words = ExerciseBuilder.getMixedWords(session, languageId, count, lexType);
         if (lexType == null) {
             questions = ExerciseBuilder.createQuestions(session, words, exerciseType);
         } else {
@@ -51,9 +51,9 @@ public class GenerateQuestionsTask extends ModelTask<ExerciseQuestionIterator> {
     /**
      * Must be called before the task runs.
      */
-    public GenerateQuestionsTask setParams(int count, long wordId, RelationType lexType) {
+    public GenerateQuestionsTask setParams(int count, long languageId, RelationType lexType) {
         this.count = count;
-        this.wordId = wordId;
+        this.languageId = languageId;
         this.lexType = lexType;
         return this;
     }

@@ -14,8 +14,8 @@ final class TranslationDeleteConsumer implements com.annimon.stream.function.Con
     this.dao = dao;
   }
 
-  static com.annimon.stream.function.Consumer of(TranslationDao eq) {
-    return new TranslationDeleteConsumer(eq);
+  static com.annimon.stream.function.Consumer of(TranslationDao dao) {
+    return new TranslationDeleteConsumer(dao);
   }
 
   @Override

@@ -220,7 +220,7 @@ public class ExerciseRulesTest {
             }
         };
         TranslationExercisePresenter translation = new TranslationExercisePresenter(new Screen(), words, settings, times -> { });
-        translation.setCategoryId(7L); // a language without words
+        translation.setLanguageId(7L); // a language without words
         translation.nextQuestion();
 
         session.getInsertWordQuestionDao().deleteAll();
