@@ -41,8 +41,8 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
     AddEditWordPresenter presenter;
     private AddEditWordFragmentBinding binding;
     private CategoryAdapter categoryAdapter;
-    private ResourceStrings helper;
-    private ImageErrorNotifier utilsHelper = new ImageErrorNotifier();
+    private ResourceStrings strings;
+    private ImageErrorNotifier errorNotifier = new ImageErrorNotifier();
 
     /**
      * Word id goes into the arguments; -1 means a new word.
@@ -127,7 +127,7 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
                 .build()
                 .inject(this);
 
-        helper = new ResourceStrings(getContext());
+        strings = new ResourceStrings(getContext());
         new ToolbarUtils().setupScrolling(binding.scrollView, binding.shadowLayout.imageView);
         // A fresh start loads the word by id; after recreation the saved presenter state is
         // restored instead.
@@ -180,7 +180,7 @@ public class AddEditWordFragment extends PresenterFragment implements WordEditor
                 break;
 
             case 1005:
-                utilsHelper.showImageError(getFragmentManager());
+                errorNotifier.showImageError(getFragmentManager());
                 break;
 
             case 2004:

@@ -48,9 +48,9 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
 
     AddEditWordPresenter presenter;
 
-    private AppPreferences themeHelper;
+    private AppPreferences preferences;
     private FragmentDisplayWordBinding binding;
-    private ImageErrorNotifier helper = new ImageErrorNotifier();
+    private ImageErrorNotifier errorNotifier = new ImageErrorNotifier();
 
     private BindingAdapter<CategoryNameBinding> detailsAdapter;
     private BindingAdapter<WordForGameBinding> translationAdapter;
@@ -117,7 +117,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        themeHelper = new AppPreferences(context);
+        preferences = new AppPreferences(context);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class WordDetailFragment extends PresenterFragment implements WordEditorV
     @Override
     public void showError(int code) {
         if (code == 1005) {
-            helper.showImageError(getFragmentManager());
+            errorNotifier.showImageError(getFragmentManager());
         } else if (code == 403) {
             ErrorDialogs.showForbiddenDialog(getContext());
         } else if (code < 0) {

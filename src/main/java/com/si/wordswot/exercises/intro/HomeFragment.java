@@ -35,7 +35,7 @@ import com.si.wordswot.view.BaseView;
 public class HomeFragment extends PresenterFragment implements View.OnClickListener, BillingManager.BillingListener, BaseView
 {
     private   FragmentExercisesChooserBinding binding;
-    private   AppPreferences                  dataSource;
+    private   AppPreferences                  preferences;
     private   boolean                         assetsLoaded = false;
     private   ExerciseContainer               exerciseContainer;
     private   long                            lastClickTime;
@@ -70,7 +70,7 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = FragmentExercisesChooserBinding.inflate(inflater, container, false);
-        dataSource = new AppPreferences(getContext());
+        preferences = new AppPreferences(getContext());
         bindClickListeners();
 
         // Prepare the database after a short delay unless it has already been done
@@ -113,7 +113,7 @@ public class HomeFragment extends PresenterFragment implements View.OnClickListe
     protected DatabasePresenter createPresenter()
     {
         return new DatabasePresenter(this)
-            .setSettings(dataSource);
+            .setSettings(preferences);
     }
 
     @Override
